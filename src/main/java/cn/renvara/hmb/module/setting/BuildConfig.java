@@ -1,0 +1,13 @@
+package cn.renvara.hmb.module.setting;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "cn.renvara.hmb.module.setting";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "pro";
+  public static final int VERSION_CODE = 20170908;
+  public static final String VERSION_NAME = "2.3.0";
+}

@@ -1,0 +1,7 @@
+package com.bralano.domain.model.system;
+
+/**
+ * No fields, so any response body maps to an empty instance.
+ */
+public class DebugLogEntity {
+}
