@@ -1,0 +1,7 @@
+package com.github.zalmefen.recyclerview;
+
+/**
+ * Placeholder type for binding variables that carry no data.
+ */
+public class Dummy {
+}
