@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Holds the image pager of activity_image_zoom.
+ * Holds the image pager of activity_image_zoom and the text view under it for the page position.
  */
 public class ActivityImageZoomBinding extends ViewDataBinding {
 
@@ -18,18 +18,21 @@ public class ActivityImageZoomBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.renvara.hmb.base.R.id.view_pager, 1);
+        sViewsWithIds.put(cn.renvara.hmb.base.R.id.indicator, 2);
     }
     // views
     private final android.widget.FrameLayout mboundView0;
+    public final android.widget.TextView indicator;
     public final android.support.v4.view.ViewPager viewPager;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityImageZoomBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.indicator = (android.widget.TextView) bindings[2];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[1];
         setRootTag(root);
         invalidateAll();
