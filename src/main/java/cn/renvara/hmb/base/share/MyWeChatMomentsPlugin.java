@@ -1,7 +1,7 @@
 package cn.renvara.hmb.base.share;
 
 import com.github.zalmefen.share.IQueryShareEntryService;
-import com.github.zalmefen.share.R;
+import cn.renvara.hmb.base.R;
 import com.github.zalmefen.share.plugin.SharePluginInfo;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.github.zalmefen.share.IQueryShareEntryService;
-import com.github.zalmefen.share.R;
+import cn.renvara.hmb.base.R;
 import com.github.zalmefen.share.data.ShareInfo;
 import com.github.zalmefen.share.plugin.IShareCallback;
 import com.github.zalmefen.share.plugin.ISharePlugin;

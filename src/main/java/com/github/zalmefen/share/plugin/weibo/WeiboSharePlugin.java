@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.github.zalmefen.share.IQueryShareEntryService;
-import com.github.zalmefen.share.R;
+import com.github.zalmefen.uikit.R;
 import com.github.zalmefen.share.data.ShareInfo;
 import com.github.zalmefen.share.plugin.IShareCallback;
 import com.github.zalmefen.share.plugin.ISharePlugin;
