@@ -207,6 +207,22 @@ public class HmbStubServer {
         latestVersion = version;
     }
 
+    /** How main/boot offers an upgrade from now on: 1 optional, 2 forced. */
+    public synchronized void setUpgradeType(int type) {
+        config.addProperty("upgrade_type", type);
+    }
+
+    /** Number of products on one product/list page. */
+    public synchronized void setProductPageSize(int size) {
+        config.addProperty("product_page_size", size);
+    }
+
+    /** The push channel id the user last sent with user/updatePushChannel, or null. */
+    public synchronized String pushChannelId(int uid) {
+        User u = users.get(uid);
+        return u == null ? null : u.pushChannelId;
+    }
+
     /** Number of code requests per account within 10 minutes before an image captcha is asked for. */
     public synchronized void setCaptchaAfter(int sends) {
         captchaAfter = sends;
@@ -693,7 +709,7 @@ public class HmbStubServer {
         JsonObject city = null;
         if (cityId != 0) {
             for (JsonElement p : profile.getAsJsonArray("provinces")) {
-                JsonObject c = byId(p.getAsJsonObject().getAsJsonArray("children"), cityId);
+                JsonObject c = byId(p.getAsJsonObject().getAsJsonArray("cities"), cityId);
                 if (c != null && (province == null || province == p)) {
                     city = c;
                     province = p.getAsJsonObject();
@@ -861,7 +877,8 @@ public class HmbStubServer {
                     "memos", row.memos, "memos_inner", row.memosInner, "created_at", row.createdAt,
                     "extra", row.extra));
         }
-        return map("log_list", list);
+        // a month without rows has no log_list (the app shows its empty layout only then)
+        return list.isEmpty() ? map() : map("log_list", list);
     }
 
     private Object withdraw(Req r) {

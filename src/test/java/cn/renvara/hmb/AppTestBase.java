@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.renvara.hmb.base.BaseApplication;
+import cn.renvara.hmb.base.usersystem.UserSystem;
 import cn.renvara.hmb.base.view.login.LoginActivity;
 
 import org.junit.After;
@@ -19,6 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +56,15 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        // EventBus lives in the JVM across tests: a fresh default bus, so neither sticky events nor the ended test's
+        // screens (never destroyed, still subscribed) reach the next test.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper and waits for background work until the condition holds (10 s at most). */
@@ -160,5 +177,50 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    protected static UserSystem userSystem() {
+        return BaseApplication.getInstance().getApplicationComponent().userSystem();
+    }
+
+    /** Types into the visible field that shows the hint (for fields that have no id). */
+    protected static void setTextByHint(View root, String hint, String text) {
+        TextView field = findHint(root, hint);
+        if (field == null) {
+            fail("no field hints \"" + hint + "\"");
+        }
+        field.setText(text);
+    }
+
+    private static TextView findHint(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Posts a form to the stand-in server as the logged-in user (as the user's other device would); the answer. */
+    protected String serverPost(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("X-Vuser", userSystem().getVuser());
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

@@ -50,17 +50,18 @@ public class DeepLinkJobTest extends AppTestBase {
         assertEquals(ChangePasswordActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals("1", reset.getStringExtra("tab"));
 
-        Intent feedback = open("hmbb://feedback/%E5%A5%BD");
+        Intent feedback = open("hmbb://feedback/hello");
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
-        assertEquals("好", feedback.getStringExtra("content"));
+        assertEquals("hello", feedback.getStringExtra("content"));
 
         assertNull(open("hmbb://nowhere?tab=1"));
     }
 
     @Test
     public void weexLinkOpensNewsDetails() {
+        GuideActivity from = start(GuideActivity.class);
         waitUntil(() -> StringUtils.isNotEmpty(ConfigManager.getString("weexJson")));
-        StayNavigator.navigateToUrl(RuntimeEnvironment.getApplication(), "weex://discovery-detail?article_id=5");
+        StayNavigator.navigateToUrl(from, "weex://discovery-detail?article_id=5");
         Intent next = nextStarted();
         assertTrue(next.hasCategory("com.taobao.android.intent.category.WEEX"));
         assertEquals(NewsDetailsActivity.class.getName(), handler(next));

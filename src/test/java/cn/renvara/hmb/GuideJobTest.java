@@ -5,6 +5,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.zalmefen.ext.component.cache.sp.ConfigManager;
 
@@ -15,6 +17,7 @@ import java.util.List;
 
 import cn.renvara.hmb.base.view.login.LoginActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,6 +76,12 @@ public class GuideJobTest extends AppTestBase {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(root(guide)).contains("立即体验"));
+        ViewGroup strip = (ViewGroup) ((ViewGroup) guide.findViewById(R.id.tab_layout)).getChildAt(0);
+        int[] colours = new int[3];
+        for (int i = 0; i < 3; i++) {
+            colours[i] = ((TextView) strip.getChildAt(i)).getCurrentTextColor();
+        }
+        assertArrayEquals(new int[]{0x80FFFFFF, 0xFFFFFFFF, 0x80FFFFFF}, colours);
 
         long selected = System.currentTimeMillis();
         pager.setCurrentItem(2);

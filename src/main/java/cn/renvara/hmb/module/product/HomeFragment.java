@@ -67,7 +67,6 @@ public class HomeFragment extends MrPageLazyFragment {
 
     @Override
     protected void fetchData() {
-        mCurrentPage = 1;
         mProduct.setParam(mCurrentPage);
         mProduct.execute(new ProductSubcriber(getActivity()));
     }
@@ -137,6 +136,7 @@ public class HomeFragment extends MrPageLazyFragment {
 
     @Subscribe(sticky = true)
     public void onReceiveChoosenEvent(ChoosenEvent choosenEvent) {
+        mCurrentPage = 1;
         fetchData();
     }
 
@@ -207,9 +207,9 @@ public class HomeFragment extends MrPageLazyFragment {
             if (mrResponse.data != null) {
                 if (mCurrentPage == 1) {
                     mAdapter.clear();
+                    ProductViewModule bannerModule = new ProductViewModule(mrResponse.data.banners);
+                    mAdapter.addProduct(bannerModule);
                 }
-                ProductViewModule bannerModule = new ProductViewModule(mrResponse.data.banners);
-                mAdapter.addProduct(bannerModule);
 
                 setData();
             }

@@ -103,6 +103,7 @@ public class ProductAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
     public void clear() {
         if (mProducts != null) {
             mProducts.clear();
+            notifyDataSetChanged();
         }
     }
 

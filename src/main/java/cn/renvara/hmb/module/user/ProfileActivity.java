@@ -63,6 +63,7 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
     if (getUserSystem().getUserInfo() == null) {
       ToastUtils.show(this, R.string.error_no_user_info);
       finish();
+      return;
     }
 
     DaggerUserComponent.builder()
