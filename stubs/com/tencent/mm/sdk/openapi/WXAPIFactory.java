@@ -1,6 +1,7 @@
 // Stand-in for the old WeChat SDK (com.tencent.mm.sdk), which is not served, and for the WeChat app itself: sendReq
-// answers as WeChat does, by starting the app's <package>.wxapi.WXEntryActivity with the answer in the intent extras,
-// which handleIntent turns back into onResp. The static hooks let a test choose what the "user" grants.
+// answers as WeChat does, by starting the app's <package>.wxapi.WXEntryActivity (WXPayEntryActivity for a payment)
+// with the answer in the intent extras, which handleIntent turns back into onResp. The static hooks let a test choose
+// what the "user" grants.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.ActivityNotFoundException;
@@ -130,7 +131,8 @@ public class WXAPIFactory {
             Bundle bundle = new Bundle();
             resp.toBundle(bundle);
             String packageName = mContext.getPackageName();
-            Intent intent = new Intent().setClassName(packageName, packageName + ".wxapi.WXEntryActivity")
+            String entry = req instanceof PayReq ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity";
+            Intent intent = new Intent().setClassName(packageName, packageName + entry)
                     .putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 mContext.startActivity(intent);

@@ -252,10 +252,12 @@ public class UiFactory {
                 }, 0);
             }
 
-            // On failure the menu still opens, but this call sets no share info or image, so
-            // MrShare keeps whatever it held before.
+            // On failure the menu still opens and shares this page, with the logo left as its URL
+            // and no image.
             @Override
             public void onFailureImpl(DataSource dataSource) {
+                mShare.setShareInfo(new ShareInfoModel(shareEntity));
+                WXEntryActivity.setCallback(activity);
                 WXSDKManager.getInstance().postOnUiThread(new Runnable() {
                     @Override
                     public void run() {

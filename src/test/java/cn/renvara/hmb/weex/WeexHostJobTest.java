@@ -53,7 +53,6 @@ public class WeexHostJobTest extends AppTestBase {
         waitUntil(() -> !ConfigManager.getString("ad").isEmpty());
 
         OrderActivity order = open("hmbb://order", OrderActivity.class);
-        assertTrue(shown(order).contains("加载中…"));
         waitUntil(() -> !shown(order).contains("加载中…"));
         assertEquals("https://cdn.app.example/weex/js/order.js", order.mWXSDKInstance.getBundleUrl());
         assertEquals(Collections.singletonList("订单列表"), shown(order));

@@ -13,10 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ProfileJobTest extends MyTabTestBase {
@@ -27,7 +27,7 @@ public class ProfileJobTest extends MyTabTestBase {
 
     @Test
     public void editProfileShowsUserAndOpensEditors() {
-        View tab = openLoadedMyTab();
+        openLoadedMyTab();
         ProfileActivity profile = start(ProfileActivity.class);
         View root = profile.getWindow().getDecorView();
         assertTrue(texts(root).containsAll(List.of("编辑个人资料", "王教练", "男", "13800000001", "wang@example.com")));
@@ -71,7 +71,7 @@ public class ProfileJobTest extends MyTabTestBase {
     }
 
     @Test
-    public void changesGender() {
+    public void changesGender() throws IOException {
         openLoadedMyTab();
         ChangeGenderActivity gender = start(ChangeGenderActivity.class);
         assertTrue(((RadioButton) gender.findViewById(R.id.radio_male)).isChecked());
@@ -80,6 +80,7 @@ public class ProfileJobTest extends MyTabTestBase {
         waitUntil(gender::isFinishing);
         assertEquals("修改成功", lastToast());
         assertEquals(2, userSystem().getUserInfo().userInfo.sex);
+        assertTrue(serverPost("user/nameCard", "").contains("\"sex\":2"));
 
         ChangeGenderActivity again = start(ChangeGenderActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.radio_female)).isChecked());

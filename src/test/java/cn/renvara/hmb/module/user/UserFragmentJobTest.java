@@ -142,11 +142,14 @@ public class UserFragmentJobTest extends MyTabTestBase {
     @Test
     public void changesAvatarFromAlbum() throws IOException {
         View root = openLoadedMyTabShown();
-        putPicture("me.png");
-
         root.findViewById(R.id.user_avatar).performClick();
         View sheet = lastWindowView(mHome);
         assertTrue(texts(sheet).containsAll(List.of("上传头像", "从相册选择", "拍照")));
+        // an empty album: the picker's failure is shown
+        clickText(sheet, "从相册选择");
+        assertEquals("No image found", lastToast());
+
+        putPicture("me.png");
         clickText(sheet, "从相册选择");
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
                 && !ShadowDialog.getLatestDialog().isShowing());

@@ -10,11 +10,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import cn.renvara.hmb.AppTestBase;
-import cn.renvara.hmb.base.view.business.WebActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,20 +23,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WithdrawJobTest extends AppTestBase {
 
+    private static WithdrawActivity openWithdraw(TreasureActivity treasure) {
+        clickText(treasure.getWindow().getDecorView(), "提现");
+        return start(WithdrawActivity.class, shadowOf(treasure).getNextStartedActivityForResult().intent);
+    }
+
     @Test
     public void withdrawsWithinTheBalance() {
         login("13800000001", "hmb123456");
         TreasureActivity treasure = TreasureJobTest.openTreasure();
-        clickText(treasure.getWindow().getDecorView(), "提现");
-        ShadowActivity.IntentForResult forResult = shadowOf(treasure).getNextStartedActivityForResult();
-        WithdrawActivity withdraw = start(WithdrawActivity.class, forResult.intent);
+        WithdrawActivity withdraw = openWithdraw(treasure);
         View root = withdraw.getWindow().getDecorView();
-        System.out.println(texts(root));
+        assertTrue(texts(root).containsAll(List.of("提现", "工商银行", "**** **** **** 4567", "可用余额：￥1260.50 元")));
 
         // an empty amount does nothing
+        int toasts = ShadowToast.shownToastCount();
         clickText(root, "确认提现");
         waitUntil(() -> true);
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         setTextByHint(root, "请输入提现金额", "5000");
         clickText(root, "确认提现");
@@ -46,22 +51,21 @@ public class WithdrawJobTest extends AppTestBase {
         clickText(root, "确认提现");
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog ok = ShadowAlertDialog.getLatestAlertDialog();
-        System.out.println(shadowOf(ok).getMessage());
+        assertEquals("提现申请已提交，预计1-3个工作日到账", shadowOf(ok).getMessage());
         ok.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(withdraw.isFinishing());
+        waitUntil(withdraw::isFinishing);
 
-        shadowOf(treasure).receiveResult(forResult.intent, shadowOf(withdraw).getResultCode(),
+        // the result goes back to the wealth screen
+        shadowOf(treasure).receiveResult(withdraw.getIntent(), shadowOf(withdraw).getResultCode(),
                 shadowOf(withdraw).getResultIntent());
-        System.out.println("RES " + shadowOf(withdraw).getResultCode() + " " + shadowOf(withdraw).getResultIntent().getExtras());
-        waitUntil(() -> true);
-        System.out.println(texts(treasure.getWindow().getDecorView()));
-        System.out.println(TreasureJobTest.ledger(treasure));
-        System.out.println(TreasureJobTest.ledger(treasure));
+        waitUntil(() -> TreasureJobTest.ledger(treasure).size() == 3);
+        assertTrue(texts(treasure.getWindow().getDecorView()).contains("￥1160.50"));
+        assertTrue(TreasureJobTest.ledger(treasure).contains("-100.00|提现"));
         assertEquals("1160.50", ConfigManager.getString("rich"));
     }
 
     @Test
-    public void withoutCardBindsOneFirst() {
+    public void withoutACardBindsOneFirst() {
         login("13800000002", "hmb654321");
         TreasureActivity treasure = start(TreasureActivity.class);
         waitUntil(() -> texts(treasure.getWindow().getDecorView()).contains("￥0.00"));
@@ -82,16 +86,16 @@ public class WithdrawJobTest extends AppTestBase {
         waitUntil(bind::isFinishing);
         shadowOf(treasure).receiveResult(forResult.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
 
-        clickText(treasure.getWindow().getDecorView(), "提现");
-        WithdrawActivity withdraw = start(WithdrawActivity.class, shadowOf(treasure).getNextStartedActivityForResult().intent);
-        System.out.println(texts(withdraw.getWindow().getDecorView()));
+        WithdrawActivity withdraw = openWithdraw(treasure);
+        assertTrue(texts(withdraw.getWindow().getDecorView()).containsAll(
+                List.of("招商银行", "**** **** **** 5678", "可用余额：￥0.00 元")));
     }
 
     @Test
     public void opensWithdrawRules() {
         login("13800000001", "hmb123456");
-        WithdrawActivity withdraw = start(WithdrawActivity.class);
+        WithdrawActivity withdraw = openWithdraw(TreasureJobTest.openTreasure());
         clickText(withdraw.getWindow().getDecorView(), "提现规则");
-        System.out.println(nextStarted().getExtras());
+        assertEquals(server.baseUrl() + "/page/withdrawRule", nextStarted().getStringExtra("url"));
     }
 }
