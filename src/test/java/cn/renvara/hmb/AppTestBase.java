@@ -49,7 +49,13 @@ public abstract class AppTestBase {
     protected HmbStubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // The click throttle keeps its last click time in a static field: an earlier test's click must not swallow
+        // this test's first click.
+        java.lang.reflect.Field lastClick = cn.renvara.hmb.base.listener.OnThrottleClickListener.class
+                .getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         server = HmbStubServer.start();
         System.setProperty("hmb.api.url", server.baseUrl());
         System.setProperty("hmb.weex.url", server.baseUrl());
