@@ -59,6 +59,8 @@ public abstract class AppTestBase {
         server = HmbStubServer.start();
         System.setProperty("hmb.api.url", server.baseUrl());
         System.setProperty("hmb.weex.url", server.baseUrl());
+        // Create this test's application now, so nothing reads the previous test's application through statics.
+        RuntimeEnvironment.getApplication();
     }
 
     @After
