@@ -64,7 +64,19 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException, InterruptedException {
+        // Let the requests still running come back inside this test, so that no late answer lands in the next
+        // test's main looper.
+        java.lang.reflect.Field pool = com.bralano.data.executor.JobExecutor.class.getDeclaredField("threadPoolExecutor");
+        pool.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor jobs = (java.util.concurrent.ThreadPoolExecutor)
+                pool.get(BaseApplication.getInstance().getApplicationComponent().threadExecutor());
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while ((jobs.getActiveCount() > 0 || !jobs.getQueue().isEmpty()) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         // EventBus lives in the JVM across tests: a fresh default bus, so neither sticky events nor the ended test's
         // screens (never destroyed, still subscribed) reach the next test.
@@ -127,11 +139,14 @@ public abstract class AppTestBase {
 
     /** Logs in through the login screen, then forgets the screens that login started. */
     protected static void login(String mobile, String password) {
+        String before = userSystem().getVuser();
         LoginActivity activity = start(LoginActivity.class);
         setText(activity, cn.renvara.hmb.base.R.id.login_account, mobile);
         setText(activity, cn.renvara.hmb.base.R.id.login_password, password);
         click(activity, cn.renvara.hmb.base.R.id.login_button);
-        waitUntil(activity::isFinishing);
+        // A stored session finishes the screen at once, so wait for the new session itself.
+        waitUntil(() -> activity.isFinishing() && !userSystem().getVuser().isEmpty()
+                && !userSystem().getVuser().equals(before));
         while (nextStarted() != null) {
             // drained
         }
