@@ -65,18 +65,16 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws ReflectiveOperationException, InterruptedException {
-        // Let the requests still running come back inside this test, so that no late answer lands in the next
-        // test's main looper.
+        // Let the requests still running post their answers before this test's main looper is reset, so that no
+        // late answer lands in the next test's looper.
         java.lang.reflect.Field pool = com.bralano.data.executor.JobExecutor.class.getDeclaredField("threadPoolExecutor");
         pool.setAccessible(true);
         java.util.concurrent.ThreadPoolExecutor jobs = (java.util.concurrent.ThreadPoolExecutor)
                 pool.get(BaseApplication.getInstance().getApplicationComponent().threadExecutor());
         long end = System.currentTimeMillis() + 5000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        while ((jobs.getActiveCount() > 0 || !jobs.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-        } while ((jobs.getActiveCount() > 0 || !jobs.getQueue().isEmpty()) && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
         // EventBus lives in the JVM across tests: a fresh default bus, so neither sticky events nor the ended test's
         // screens (never destroyed, still subscribed) reach the next test.
