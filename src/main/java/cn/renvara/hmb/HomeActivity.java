@@ -232,7 +232,10 @@ public class HomeActivity extends MrActivity {
 
     @Subscribe(sticky = true)
     public void onReceiveIndexEvent(Integer selectedPage) {
-        mSelectedPage = selectedPage;
+        // A pay result code is posted as an Integer too; only a tab index is kept.
+        if (selectedPage >= 0 && selectedPage < mTabText.length) {
+            mSelectedPage = selectedPage;
+        }
     }
 
     @Override

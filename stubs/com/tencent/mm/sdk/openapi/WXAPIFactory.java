@@ -1,7 +1,7 @@
 // Stand-in for the old WeChat SDK (com.tencent.mm.sdk), which is not served, and for the WeChat app itself: sendReq
 // answers as WeChat does, by starting the app's <package>.wxapi.WXEntryActivity (WXPayEntryActivity for a payment)
-// with the answer in the intent extras, which handleIntent turns back into onResp. The static hooks let a test choose
-// what the "user" grants.
+// with the answer in the intent extras, which handleIntent turns back into onResp. Every payment is answered unpaid, as
+// cancelled by the user; nothing here pays. The static hooks let a test choose what the "user" grants at sign-in.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.ActivityNotFoundException;
@@ -44,7 +44,7 @@ public class WXAPIFactory {
     }
 
     /**
-     * Test hook: the next answer carries this error code (e.g. ERR_USER_CANCEL) instead of ERR_OK.
+     * Test hook: the next sign-in or share answer carries this error code (e.g. ERR_USER_CANCEL) instead of ERR_OK.
      */
     public static void setNextErrCode(int errCode) {
         sNextErrCode = errCode;
@@ -72,7 +72,10 @@ public class WXAPIFactory {
             PayResp pay = new PayResp();
             pay.prepayId = ((PayReq) req).prepayId;
             pay.extData = ((PayReq) req).extData;
-            resp = pay;
+            pay.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            pay.transaction = req.transaction;
+            pay.openId = sOpenId;
+            return pay;
         } else {
             return null;
         }

@@ -3,6 +3,8 @@ package cn.renvara.hmb.base.view.business;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTabHost;
 import android.hardware.Camera;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,10 +15,13 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -26,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import cn.renvara.hmb.AppTestBase;
+import cn.renvara.hmb.HomeActivity;
 import cn.renvara.hmb.base.R;
 import cn.renvara.hmb.base.navigation.StayNavigator;
 import cn.renvara.hmb.wxapi.WXPayEntryActivity;
@@ -125,6 +131,10 @@ public class WebJobTest extends AppTestBase {
 
     @Test
     public void paysWithWechatAndHandsTheResultToThePage() {
+        login("13800000001", "hmb123456");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("is_deep_link_flag", true).putExtra("tab", "1");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, link).setup();
         open(server.baseUrl() + "/page/invite");
         String order = "{\"paytype\":%d,\"partnerid\":\"1900000109\",\"prepayid\":\"wx-prepay-%d\","
                 + "\"noncestr\":\"5K8264ILTKCH16CQ\",\"timestamp\":\"1412000000\",\"package\":\"Sign=WXPay\","
@@ -139,16 +149,22 @@ public class WebJobTest extends AppTestBase {
         assertEquals("wx-prepay-2", pay.prepayId);
         assertEquals("Sign=WXPay", pay.packageValue);
         assertEquals("C380BEC2BFD727A4B6845133519F3AD6", pay.sign);
+        // WeChat's stand-in answers unpaid; the code reaches the page but is no tab for home
         Intent answer = nextStarted();
         assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
         assertTrue(start(WXPayEntryActivity.class, answer).isFinishing());
         assertTrue(lastScript().startsWith("javascript:document.payResult({"));
-        assertTrue(lastScript().contains("\"pay_status\":0"));
-
-        WXAPIFactory.setNextErrCode(BaseResp.ErrCode.ERR_USER_CANCEL);
-        post("pay", String.format(order, 0, 3));
-        start(WXPayEntryActivity.class, nextStarted());
         assertTrue(lastScript().contains("\"pay_code\":-2"));
+        home.pause().resume();
+        assertEquals(1, ((FragmentTabHost) home.get().findViewById(cn.renvara.hmb.R.id.tabhost)).getCurrentTab());
+
+        // what WeChat sends for a paid order
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle extras = new Bundle();
+        paid.toBundle(extras);
+        start(WXPayEntryActivity.class, new Intent(web, WXPayEntryActivity.class).putExtras(extras));
+        assertTrue(lastScript().contains("\"pay_status\":0"));
     }
 
     /** A camera preview frame (NV21) showing the text as a QR code, or a blank frame. */
