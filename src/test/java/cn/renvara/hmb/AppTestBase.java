@@ -116,6 +116,12 @@ public abstract class AppTestBase {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** What the hmbb://index?tab= link starts: Home on that tab. */
+    protected static Intent homeLink(String tab) {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("is_deep_link_flag", true).putExtra("tab", tab);
+    }
+
     /** The activity the app started last, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -28,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobTest extends AppTestBase {
 
-    private static Intent link(String tab) {
-        return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("is_deep_link_flag", true).putExtra("tab", tab);
-    }
-
     private static String csPhone() {
         return ((BaseApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userSystem()
                 .getConfigBean().csPhone;
@@ -41,7 +36,7 @@ public class HomeJobTest extends AppTestBase {
     @Test
     public void opensTheLinkedTabFollowsTheIndexEventAndLeavesOnDoubleBack() throws InterruptedException {
         login("13800000001", "hmb123456");
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, link("1")).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, homeLink("1")).setup();
         HomeActivity home = controller.get();
         FragmentTabHost tabs = (FragmentTabHost) home.findViewById(R.id.tabhost);
         List<String> texts = texts(tabs);
@@ -73,7 +68,7 @@ public class HomeJobTest extends AppTestBase {
     @Test
     public void bootAfterOneSecondKeepsServicePhoneAndOffersTheUpgrade() {
         login("13800000001", "hmb123456");
-        HomeActivity home = start(HomeActivity.class, link("0"));
+        HomeActivity home = start(HomeActivity.class, homeLink("0"));
         waitUntil(() -> true);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -96,14 +91,14 @@ public class HomeJobTest extends AppTestBase {
     public void noUpgradeWhenCurrentAndForcedUpgradeCannotBeDeclined() {
         login("13800000001", "hmb123456");
         server.setLatestVersion("2.3.0");
-        start(HomeActivity.class, link("0"));
+        start(HomeActivity.class, homeLink("0"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> csPhone() != null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.setLatestVersion("2.3.1");
         server.setUpgradeType(2);
-        start(HomeActivity.class, link("0"));
+        start(HomeActivity.class, homeLink("0"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

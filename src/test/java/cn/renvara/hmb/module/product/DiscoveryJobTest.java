@@ -8,7 +8,6 @@ import android.view.View;
 import com.github.zalmefen.ext.component.cache.sp.ConfigManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,9 +25,7 @@ public class DiscoveryJobTest extends AppTestBase {
     private DiscoveryFragment discovery;
 
     private void openDiscoveryTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("is_deep_link_flag", true).putExtra("tab", "1");
-        HomeActivity home = start(HomeActivity.class, intent);
+        HomeActivity home = start(HomeActivity.class, homeLink("1"));
         discovery = (DiscoveryFragment) home.getSupportFragmentManager().findFragmentByTag("发现");
         waitUntil(() -> discovery.mBinding.viewpager.getAdapter() != null);
     }

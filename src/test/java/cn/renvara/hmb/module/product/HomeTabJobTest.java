@@ -11,7 +11,6 @@ import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,9 +34,7 @@ public class HomeTabJobTest extends AppTestBase {
     private RecyclerView list;
 
     private void openHome() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("is_deep_link_flag", true).putExtra("tab", "0");
-        home = start(HomeActivity.class, intent);
+        home = start(HomeActivity.class, homeLink("0"));
         list = (RecyclerView) home.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() > 1);
     }

@@ -37,9 +37,7 @@ public class SettingJobTest extends AppTestBase {
     /** Logs in, opens the My tab (which loads the name card) and taps its toolbar setting icon. */
     private SettingActivity openSettings(String mobile, String password) {
         login(mobile, password);
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("is_deep_link_flag", true).putExtra("tab", "2");
-        HomeActivity home = start(HomeActivity.class, tab);
+        HomeActivity home = start(HomeActivity.class, homeLink("2"));
         waitUntil(() -> home.getUserSystem().getUserInfo() != null);
         while (nextStarted() != null) {
             // drained

@@ -2,12 +2,10 @@ package cn.renvara.hmb.module.user;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -26,9 +24,7 @@ public abstract class MyTabTestBase extends AppTestBase {
     protected HomeActivity mHome;
 
     protected View openMyTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("is_deep_link_flag", true).putExtra("tab", "2");
-        mHome = start(HomeActivity.class, intent);
+        mHome = start(HomeActivity.class, homeLink("2"));
         return mHome.getWindow().getDecorView();
     }
 

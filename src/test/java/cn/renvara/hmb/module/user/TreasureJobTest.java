@@ -1,7 +1,6 @@
 package cn.renvara.hmb.module.user;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,9 +105,7 @@ public class TreasureJobTest extends AppTestBase {
     @Test
     public void emptyMonthLeadsBackToTheHomeTab() {
         login("13800000002", "hmb654321");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                        .putExtra("is_deep_link_flag", true).putExtra("tab", "2")).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, homeLink("2")).setup();
         TabHost tabs = (TabHost) home.get().findViewById(cn.renvara.hmb.R.id.tabhost);
         assertEquals(2, tabs.getCurrentTab());
 

@@ -3,9 +3,9 @@ package cn.renvara.hmb.base.view.business;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
-import android.hardware.Camera;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,7 +20,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -132,9 +131,7 @@ public class WebJobTest extends AppTestBase {
     @Test
     public void paysWithWechatAndHandsTheResultToThePage() {
         login("13800000001", "hmb123456");
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("is_deep_link_flag", true).putExtra("tab", "1");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, link).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, homeLink("1")).setup();
         open(server.baseUrl() + "/page/invite");
         String order = "{\"paytype\":%d,\"partnerid\":\"1900000109\",\"prepayid\":\"wx-prepay-%d\","
                 + "\"noncestr\":\"5K8264ILTKCH16CQ\",\"timestamp\":\"1412000000\",\"package\":\"Sign=WXPay\","
