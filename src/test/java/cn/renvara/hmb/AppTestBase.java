@@ -11,6 +11,8 @@ import cn.renvara.hmb.base.BaseApplication;
 import cn.renvara.hmb.base.usersystem.UserSystem;
 import cn.renvara.hmb.base.view.login.LoginActivity;
 
+import com.taobao.weex.bridge.JSCallback;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -120,6 +122,21 @@ public abstract class AppTestBase {
     protected static Intent homeLink(String tab) {
         return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("is_deep_link_flag", true).putExtra("tab", tab);
+    }
+
+    /** A Weex callback that keeps every answer it gets, in order. */
+    protected static JSCallback collecting(List<Object> answers) {
+        return new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                answers.add(data);
+            }
+        };
     }
 
     /** The activity the app started last, or null. */

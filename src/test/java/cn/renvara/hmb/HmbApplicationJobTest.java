@@ -36,17 +36,7 @@ public class HmbApplicationJobTest extends AppTestBase {
 
         WXSDKInstance instance = new WXSDKInstance(app);
         List<Object> answers = new ArrayList<>();
-        JSCallback callback = new JSCallback() {
-            @Override
-            public void invoke(Object data) {
-                answers.add(data);
-            }
-
-            @Override
-            public void invokeAndKeepAlive(Object data) {
-                answers.add(data);
-            }
-        };
+        JSCallback callback = collecting(answers);
         WXSDKEngine.callModuleMethod(instance, "user", "getUserToken", callback);
         WXSDKEngine.callModuleMethod(instance, "WXTestModule", "getStringWithCallback", callback);
         assertEquals(-1, ((Map<?, ?>) answers.get(0)).get("status_no"));

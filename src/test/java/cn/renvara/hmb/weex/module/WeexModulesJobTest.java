@@ -45,17 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WeexModulesJobTest extends AppTestBase {
 
     private final List<Object> answers = new ArrayList<>();
-    private final JSCallback callback = new JSCallback() {
-        @Override
-        public void invoke(Object data) {
-            answers.add(data);
-        }
-
-        @Override
-        public void invokeAndKeepAlive(Object data) {
-            answers.add(data);
-        }
-    };
+    private final JSCallback callback = collecting(answers);
     private NewsDetailsActivity page;
 
     /** A Weex page hosted by the app, whose script makes the calls. */
