@@ -50,6 +50,9 @@ public abstract class AppTestBase {
 
     protected HmbStubServer server;
 
+    /** The threads that ran before this test's application: those started later are this test's own. */
+    private java.util.Set<Thread> earlierThreads;
+
     @Before
     public void startServer() throws ReflectiveOperationException {
         // The click throttle keeps its last click time in a static field: an earlier test's click must not swallow
@@ -61,6 +64,7 @@ public abstract class AppTestBase {
         server = HmbStubServer.start();
         System.setProperty("hmb.api.url", server.baseUrl());
         System.setProperty("hmb.weex.url", server.baseUrl());
+        earlierThreads = Thread.getAllStackTraces().keySet();
         // Create this test's application now, so nothing reads the previous test's application through statics.
         RuntimeEnvironment.getApplication();
     }
@@ -77,6 +81,14 @@ public abstract class AppTestBase {
         while ((jobs.getActiveCount() > 0 || !jobs.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+        // The same for this test's other threads (image loads, share preparation, the Weex manifest download), and
+        // its timers (the send-code countdowns) stop: Robolectric runs the main looper while it sets up the next
+        // test, before that test's application exists, and a late post would run there.
+        while (ownThreadRunning() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        rx.schedulers.Schedulers.shutdown();
+        rx.schedulers.Schedulers.start();
         server.stop();
         // EventBus lives in the JVM across tests: a fresh default bus, so neither sticky events nor the ended test's
         // screens (never destroyed, still subscribed) reach the next test.
@@ -87,6 +99,16 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private boolean ownThreadRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!earlierThreads.contains(thread) && thread != Thread.currentThread()
+                    && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper and waits for background work until the condition holds (10 s at most). */
