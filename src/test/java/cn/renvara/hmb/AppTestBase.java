@@ -71,20 +71,17 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws ReflectiveOperationException, InterruptedException {
-        // Let the requests still running post their answers before this test's main looper is reset, so that no
-        // late answer lands in the next test's looper.
+        // Let the requests and this test's other threads (image loads, share preparation, the Weex manifest
+        // download) post their answers before this test's main looper is reset, and stop its timers (the send-code
+        // countdowns): Robolectric runs the main looper while it sets up the next test, before that test's
+        // application exists, and a late post would run there.
         java.lang.reflect.Field pool = com.bralano.data.executor.JobExecutor.class.getDeclaredField("threadPoolExecutor");
         pool.setAccessible(true);
         java.util.concurrent.ThreadPoolExecutor jobs = (java.util.concurrent.ThreadPoolExecutor)
                 pool.get(BaseApplication.getInstance().getApplicationComponent().threadExecutor());
         long end = System.currentTimeMillis() + 5000;
-        while ((jobs.getActiveCount() > 0 || !jobs.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        // The same for this test's other threads (image loads, share preparation, the Weex manifest download), and
-        // its timers (the send-code countdowns) stop: Robolectric runs the main looper while it sets up the next
-        // test, before that test's application exists, and a late post would run there.
-        while (ownThreadRunning() && System.currentTimeMillis() < end) {
+        while ((jobs.getActiveCount() > 0 || !jobs.getQueue().isEmpty() || ownThreadRunning())
+                && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         rx.schedulers.Schedulers.shutdown();
