@@ -79,8 +79,10 @@ public class GuideActivity extends MrActivity {
                             @Override
                             public void call(Long aLong) {
                                 // Runs on the main thread because the binding update touches
-                                // views.
-                                mbinding.setPosition(position);
+                                // views. A page left before the delay ends is not shown.
+                                if (mbinding.viewPager.getCurrentItem() == position) {
+                                    mbinding.setPosition(position);
+                                }
                             }
                         });
             }

@@ -128,7 +128,11 @@ public class HomeActivity extends MrActivity {
             Bundle bundle = deepIntent.getExtras();
             String indexTab = bundle.getString("tab");
             // The tab value must parse as an int from 0 to 2.
-            mBinding.tabhost.setCurrentTab(Integer.valueOf(indexTab));
+            try {
+                mBinding.tabhost.setCurrentTab(Integer.valueOf(indexTab));
+            } catch (NumberFormatException e) {
+                // A link without a number keeps the first tab.
+            }
         }
     }
 
@@ -151,7 +155,8 @@ public class HomeActivity extends MrActivity {
     }
 
     /**
-     * The activity is never finished here; the task only moves to the background.
+     * The activity is never finished here; the task only moves to the background. onResume closes it
+     * with super.finish() when no user is logged in.
      */
     @Override
     public void finish() {
@@ -244,7 +249,7 @@ public class HomeActivity extends MrActivity {
         // Without a logged-in user the login page opens.
         if (StringUtils.isEmpty(getUserSystem().getVuser())) {
             getNavigator().navigateToLoginPage(this);
-            finish();
+            super.finish();
         }
         if (null != mSelectedPage) {
             // The tag passed must match a tab label from initView; the index must be 0 to 2.

@@ -155,6 +155,7 @@ public class MrProgressLayout extends ProgressLayout {
 
     @Override
     public void showLoading() {
+        currentState = ProgressLayout.LAYOUT_TYPE.LOADING;
         // Each show method shows its own view and then hides every other placeholder and the
         // content, so one state is visible at a time.
         showLoadingView();
@@ -174,6 +175,7 @@ public class MrProgressLayout extends ProgressLayout {
 
     @Override
     public void showNone(View.OnClickListener retryListener) {
+        currentState = ProgressLayout.LAYOUT_TYPE.NONE;
         showNoneView(retryListener);
 
         //hide others
@@ -191,6 +193,7 @@ public class MrProgressLayout extends ProgressLayout {
 
     @Override
     public void showNetError(View.OnClickListener retryListener) {
+        currentState = ProgressLayout.LAYOUT_TYPE.NETWORK_ERROR;
         showNetErrorView(retryListener);
         //hide others
         hideLoadingView();
@@ -221,6 +224,7 @@ public class MrProgressLayout extends ProgressLayout {
 
     @Override
     public void showFailed(View.OnClickListener retryListener) {
+        currentState = ProgressLayout.LAYOUT_TYPE.FAILED;
         showFailedView(retryListener);
         //hide others
         hideLoadingView();
@@ -232,6 +236,7 @@ public class MrProgressLayout extends ProgressLayout {
 
     @Override
     public void showContent() {
+        currentState = ProgressLayout.LAYOUT_TYPE.CONTENT;
         //hide others
         hideLoadingView();
         hideNoneView();

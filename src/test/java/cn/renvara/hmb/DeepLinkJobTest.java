@@ -45,6 +45,9 @@ public class DeepLinkJobTest extends AppTestBase {
         assertTrue(home.getBooleanExtra("is_deep_link_flag", false));
         HomeActivity homeActivity = start(HomeActivity.class, home);
         assertEquals(2, ((android.widget.TabHost) homeActivity.findViewById(R.id.tabhost)).getCurrentTab());
+        // a link without a tab number opens the first tab
+        HomeActivity first = start(HomeActivity.class, open("hmbb://index"));
+        assertEquals(0, ((android.widget.TabHost) first.findViewById(R.id.tabhost)).getCurrentTab());
 
         Intent reset = open("hmbb://change_password?tab=1");
         assertEquals(ChangePasswordActivity.class.getName(), reset.getComponent().getClassName());

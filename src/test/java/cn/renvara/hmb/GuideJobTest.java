@@ -62,7 +62,8 @@ public class GuideJobTest extends AppTestBase {
         while (toLogin.getComponent() == null || !LoginActivity.class.getName().equals(toLogin.getComponent().getClassName())) {
             toLogin = nextStarted();
         }
-        assertTrue(shadowOf(home).isTaskMovedToBack());
+        assertTrue(home.isFinishing());
+        assertFalse(shadowOf(home).isTaskMovedToBack());
     }
 
     @Test

@@ -236,9 +236,12 @@ public class UiFactory {
                         DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, activity);
                 BinaryResource resource =
                         ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
-                File file = ((FileBinaryResource) resource).getFile();
                 // Overwrites the URL read from the map; later consumers see only the file path.
-                shareEntity.logo = file.getPath();
+                // A logo not in that cache keeps its URL, as on failure.
+                if (resource != null) {
+                    File file = ((FileBinaryResource) resource).getFile();
+                    shareEntity.logo = file.getPath();
+                }
                 ShareInfoModel shareInfoModel = new ShareInfoModel(shareEntity);
                 mShare.setShareImage(bitmap);
                 mShare.setShareInfo(shareInfoModel);

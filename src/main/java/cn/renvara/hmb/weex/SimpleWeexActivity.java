@@ -52,7 +52,7 @@ public abstract class SimpleWeexActivity extends WeexActivity {
     }
 
     protected void loadWXfromService(String url) {
-        String defultUrl = "http://203.0.113.10:8080/dist/product.weex.js";
+        String defultUrl = "https://203.0.113.10:8080/dist/product.weex.js";
         if (StringUtils.isNotEmpty(url)) {
             defultUrl = url;
         }

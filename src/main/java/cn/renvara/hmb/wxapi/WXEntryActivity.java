@@ -67,8 +67,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     ConfigManager.putString("productId", "");
                 }
             }
-            finish();
         }
+        finish();
     }
 
     private String parseResponseToken(BaseResp baseResp) {

@@ -95,5 +95,8 @@ public class WeexHostJobTest extends AppTestBase {
         waitUntil(() -> !shown(plain).contains("加载中…"));
         assertEquals(Collections.emptyList(), shown(plain));
         assertFalse(shareShown(plain));
+        // without a link the page's own bundle is fetched over https too
+        NewsDetailsActivity bare = start(NewsDetailsActivity.class);
+        assertTrue(bare.mWXSDKInstance.getBundleUrl().startsWith("https://"));
     }
 }

@@ -68,7 +68,7 @@ public class StayNavigator {
         // Opens login only while getUserId() is negative, so a signed-in user is never sent there.
         if (context != null && mUserSystem.getUserId() < 0) {
             Intent intentToLaunch = new Intent(context, LoginActivity.class);
-            intentToLaunch.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentToLaunch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intentToLaunch);
         }
     }

@@ -312,8 +312,8 @@ public class MrShare
                     // Dialog and toast work is posted to the UI thread, so these callbacks can
                     // arrive on any thread.
                     mActivity.runOnUiThread(() -> {
-                        // Indeterminate and not cancelable by the user. Only onShareStart
-                        // dismisses it.
+                        // Indeterminate and not cancelable by the user. onShareStart dismisses
+                        // it, and so does onShareFail through onShareStart.
                         mProgressDialog = ProgressDialog.show(mActivity, "", "正在准备数据", true, false);
                     });
                 }
@@ -336,6 +336,7 @@ public class MrShare
 
                 @Override
                 public void onShareFail(int errCode) {
+                    onShareStart();
                     mActivity.runOnUiThread(() -> ToastUtils.show(Ext.getContext(), "分享失败, errCode: " + errCode));
                 }
             };

@@ -100,12 +100,13 @@ public abstract class MyQzoneSharePlugin extends BaseComponentSharePlugin {
             mAPI.shareToQQ((Activity) context, params, new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
-                    // Only completion reaches the callback. Errors and cancels report nothing.
+                    // Completion and errors reach the callback. A cancel reports nothing.
                     callback.onShareFinish();
                 }
 
                 @Override
                 public void onError(UiError uiError) {
+                    callback.onShareFail(IShareCallback.SHARE_FAIL_PREPARE_UNKOWN);
                 }
 
                 @Override

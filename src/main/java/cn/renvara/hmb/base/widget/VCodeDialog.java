@@ -47,7 +47,7 @@ public class VCodeDialog extends Dialog {
   }
 
   public void setFailShow(boolean isShow) {
-    mTextViewFail.setVisibility(isShow ? View.GONE : View.VISIBLE);
+    mTextViewFail.setVisibility(isShow ? View.VISIBLE : View.GONE);
   }
 
   /**

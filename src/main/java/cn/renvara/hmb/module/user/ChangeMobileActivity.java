@@ -239,10 +239,10 @@ public class ChangeMobileActivity extends MrActivity {
                     dialog.show();
                     mIsFirst = false;
                 } else {
-                    // Later captcha responses reuse the dialog with a new image. mIsFirst is
-                    // always false at this point.
+                    // Later captcha responses reuse the dialog with a new image. A repeat captcha
+                    // means the previous entry was wrong.
                     dialog.setImgUrl(vcode.data.captcha);
-                    dialog.setFailShow(mIsFirst);
+                    dialog.setFailShow(true);
                     dialog.show();
                 }
             }

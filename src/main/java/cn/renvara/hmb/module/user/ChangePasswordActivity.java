@@ -290,8 +290,8 @@ public class ChangePasswordActivity extends MrActivity {
                     mIsFirst = false;
                 } else {
                     dialog.setImgUrl(vcode.data.captcha);
-                    // mIsFirst is always false in this branch.
-                    dialog.setFailShow(mIsFirst);
+                    // A repeat captcha means the previous entry was wrong.
+                    dialog.setFailShow(true);
                     dialog.show();
                 }
             }

@@ -280,6 +280,8 @@ public class WebActivity extends MrActivity {
 
     @Subscribe(sticky = true)
     public void onReceivePayFlagEvent(Integer payFlag) {
+        // Taken once, so a later page does not get this result when it registers.
+        EventBus.getDefault().removeStickyEvent(payFlag);
 
         Map<String, Integer> payMap = new HashMap<>();
         payMap.put("pay_status", payFlag);

@@ -149,6 +149,8 @@ public class ActionSheet extends RelativeLayout {
 
   public void show() {
 
+    // Ends a running fade-out first, so its end listener does not remove the sheet shown below.
+    mActionSheetView.clearAnimation();
     // WindowManager.addView throws if the view is already attached, so a repeat show only
     // refreshes the content.
     if (getParent() == null) {

@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import cn.renvara.hmb.AppTestBase;
+import cn.renvara.hmb.MrProgressLayout;
 import cn.renvara.hmb.HomeActivity;
 import cn.renvara.hmb.base.R;
 import cn.renvara.hmb.base.navigation.StayNavigator;
@@ -74,6 +75,7 @@ public class WebJobTest extends AppTestBase {
     public void showsThePageDialsTelLinksAndGoesBackThroughHistory() {
         open(server.baseUrl() + "/page/help");
         assertEquals(server.baseUrl() + "/page/help", loaded);
+        assertTrue(((MrProgressLayout) web.findViewById(R.id.progress_layout)).isContent());
         assertTrue(view.getSettings().getJavaScriptEnabled());
         assertTrue(view.getSettings().getDomStorageEnabled());
         assertTrue(view.getSettings().getUserAgentString().endsWith(" RenvaraApp/2.3.0/20170908"));
