@@ -193,6 +193,12 @@ public class HomeFragment extends MrPageLazyFragment {
             mProductEntity = mrResponse.data;
             mBanner.execute(new BannerSubcriber(getActivity()));
         }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            showError();
+        }
     }
 
     private final class BannerSubcriber extends MrSubscriber<ProductBannerApiResult> {
@@ -204,15 +210,22 @@ public class HomeFragment extends MrPageLazyFragment {
         @Override
         public void onNext(ProductBannerApiResult mrResponse) {
             super.onNext(mrResponse);
-            if (mrResponse.data != null) {
-                if (mCurrentPage == 1) {
-                    mAdapter.clear();
+            // An answer without banners still shows the products, with no banner row.
+            if (mCurrentPage == 1) {
+                mAdapter.clear();
+                if (mrResponse.data != null) {
                     ProductViewModule bannerModule = new ProductViewModule(mrResponse.data.banners);
                     mAdapter.addProduct(bannerModule);
                 }
-
-                setData();
             }
+
+            setData();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            showError();
         }
     }
 

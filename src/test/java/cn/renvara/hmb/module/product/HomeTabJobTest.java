@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -80,6 +84,38 @@ public class HomeTabJobTest extends AppTestBase {
         pull.onRefreshBegin(ptr);
         waitUntil(() -> count() == 12);
         assertEquals("驾培学员意外险", row(1).get(0));
+    }
+
+    @Test
+    public void bannersWithoutDataStillShowTheProductsAndNoNetworkOffersARetry() throws Exception {
+        login("13800000001", "hmb123456");
+        openHome();
+        // a server whose banner answer has no data
+        String products = serverPost("product/list", "page=1");
+        HttpServer noBanners = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        noBanners.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("/banners")
+                    ? "{\"code\":0,\"msg\":\"success\"}" : products).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noBanners.start();
+        System.setProperty("hmb.api.url", "http://127.0.0.1:" + noBanners.getAddress().getPort());
+        PtrFrameLayout ptr = (PtrFrameLayout) home.findViewById(R.id.ptr_frame_layout);
+        PtrHandler pull = ReflectionHelpers.getField(ptr, "mPtrHandler");
+        try {
+            pull.onRefreshBegin(ptr);
+            // 10 products and the footer, no banner row
+            waitUntil(() -> count() == 11);
+            assertEquals("驾培学员意外险", row(0).get(0));
+        } finally {
+            noBanners.stop(0);
+        }
+
+        // with the server gone the pull ends in the retry view
+        pull.onRefreshBegin(ptr);
+        waitUntil(() -> texts(home.getWindow().getDecorView()).contains("网络连接异常\n点击重试"));
     }
 
     @Test
