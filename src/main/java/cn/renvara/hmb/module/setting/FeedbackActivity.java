@@ -85,7 +85,7 @@ public class FeedbackActivity extends MrActivity implements FeedbackImageAdapter
     }
 
     // Empty text only shows a toast. Otherwise a progress dialog opens, and each ending path must
-    // dismiss it: feedback success, token error, or upload JSON error. With no photos, the token
+    // dismiss it: feedback success or error, token error, or upload error. With no photos, the token
     // fetch is skipped and null image keys are sent.
     public void onClickSubmit(View view) {
         String feedback = mBinding.feedbackText.getText().toString();
@@ -167,9 +167,13 @@ public class FeedbackActivity extends MrActivity implements FeedbackImageAdapter
                 // "key" in the response JSON.
                 uploadManager.put(photoInfo.getPhotoPath(), null, uploadToken,
                         (key, info, response) -> {
-                            // A response without "key" raises JSONException. The user then sees a
-                            // toast, the dialog closes, and no feedback is sent.
+                            // A response without "key" raises JSONException, and so does a failed
+                            // upload, which has no response. The user then sees a toast, the dialog
+                            // closes, and no feedback is sent.
                             try {
+                                if (response == null) {
+                                    throw new JSONException(info.error);
+                                }
                                 List<String> imageKeyList = new ArrayList<>();
                                 String imageKey = response.getString("key");
                                 imageKeyList.add(imageKey);
@@ -204,6 +208,15 @@ public class FeedbackActivity extends MrActivity implements FeedbackImageAdapter
 
         public GiveFeedbackSubscriber(Activity activity) {
             super(activity);
+        }
+
+        /**
+         * Dismissing lets the user edit and submit again.
+         */
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            mProgressDialog.dismiss();
         }
 
         @Override

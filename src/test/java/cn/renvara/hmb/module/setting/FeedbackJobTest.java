@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -74,5 +75,31 @@ public class FeedbackJobTest extends AppTestBase {
         try (InputStream uploaded = new URL(server.baseUrl() + "/qiniu/files/" + keys.get(0)).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded.readAllBytes());
         }
+    }
+
+    @Test
+    public void aFailedSubmissionOrUploadClosesTheProgressForAnotherTry() throws Exception {
+        login("13800000001", "hmb123456");
+        FeedbackActivity activity = start(FeedbackActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hmbb://feedback")));
+        View root = activity.getWindow().getDecorView();
+        // blank text passes the screen's check, not the server's
+        setText(activity, R.id.feedback_text, "   ");
+        clickText(root, "提交");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请填写反馈内容", lastToast());
+        assertFalse(activity.isFinishing());
+
+        // an empty picture fails to upload
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "empty.png").createNewFile();
+        clickText(root, "+\n添加图片");
+        setText(activity, R.id.feedback_text, "列表加载太慢");
+        Thread.sleep(MrConstants.ON_CLICK_DURATION + 100); // the submit button takes one tap per 500 ms
+        clickText(root, "提交");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("图片上传失败", lastToast());
+        assertTrue(server.feedbacks().isEmpty());
     }
 }
