@@ -177,6 +177,10 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
           (String key, ResponseInfo info, JSONObject response) -> {
 
             try {
+              // A failed upload has no response; it ends like a response without the key.
+              if (response == null) {
+                throw new JSONException(info.error);
+              }
               // This response key, not the local path, is what ChangeAvatar sends as the new
               // avatar.
               mAvatar = response.getString("key");
@@ -185,6 +189,8 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
               mChangeAvatar.execute(new ChangeAvatarSubscriber(ProfileActivity.this));
             } catch (JSONException e) {
               Logger.e(TAG, e.getMessage());
+              ToastUtils.show(ProfileActivity.this, R.string.error_upload_image_error);
+              mProgressDialog.dismiss();
             }
           }, new UploadOptions(null, null, false, (String key, double percent) -> {
         // The upload reports progress from 0 to 1, so 0.42 becomes 42 on the dialog's 0 to 100

@@ -185,7 +185,7 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
 
                     // A new dialog is made per upload. It is horizontal and determinate so the
                     // upload progress can fill it from 0 to 100, and only the token and avatar
-                    // subscribers dismiss it.
+                    // subscribers (the token one also for a failed upload) dismiss it.
                     mProgressDialog = new ProgressDialog(getActivity());
                     mProgressDialog.setMessage(getResources().getString(R.string.prompt_uploading));
                     mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -351,6 +351,10 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
             // response JSON. Progress percent runs from 0 to 1, so 0.5 sets the bar to 50.
             uploadManager.put(new File(mPhotoInfo.getPhotoPath()), null, qiniuToken.getUpToken(), (key, info, response) -> {
                         try {
+                            // A failed upload has no response; it ends like a response without the key.
+                            if (response == null) {
+                                throw new JSONException(info.error);
+                            }
                             mAvatar = response.getString("key");
                             ToastUtils.show(getActivity(), R.string.prompt_upload_avatar_success);
 
@@ -358,6 +362,8 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
                             mChangeAvatar.execute(new ChangeAvatarSubscriber(getActivity()));
                         } catch (JSONException e) {
                             Logger.e(TAG, e.getMessage());
+                            ToastUtils.show(getActivity(), R.string.error_upload_image_error);
+                            mProgressDialog.dismiss();
                         }
                     }, new UploadOptions(null, null, false,
                             (key, percent) -> mProgressDialog.setProgress((int) (percent * 100)), null)

@@ -2,6 +2,7 @@ package cn.renvara.hmb.module.user;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -13,10 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ProfileJobTest extends MyTabTestBase {
@@ -101,6 +104,19 @@ public class ProfileJobTest extends MyTabTestBase {
         DraweeView<?> avatar = firstDrawee(profile.getWindow().getDecorView());
         assertTrue(avatar.getController().toString().contains("/qiniu/files/"));
         assertTrue(avatar.getController().toString().contains("imageView2/1/w/200/h/200"));
+    }
+
+    @Test
+    public void aFailedAvatarUploadSaysSoAndClosesTheProgress() throws IOException {
+        openLoadedMyTab();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "empty.jpg").createNewFile();
+        ProfileActivity profile = start(ProfileActivity.class);
+        clickText(profile.getWindow().getDecorView(), "头像");
+        clickText(lastWindowView(profile), "拍照");
+        waitUntil(() -> "图片上传失败".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static DraweeView<?> firstDrawee(View view) {

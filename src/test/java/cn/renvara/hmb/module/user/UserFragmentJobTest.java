@@ -3,6 +3,7 @@ package cn.renvara.hmb.module.user;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -159,5 +161,17 @@ public class UserFragmentJobTest extends MyTabTestBase {
         waitUntil(() -> userSystem().getUserInfo().userInfo.headimgurl.contains("/qiniu/files/"));
         String url = userSystem().getUserInfo().userInfo.headimgurl;
         waitUntil(() -> ((DraweeView<?>) root.findViewById(R.id.user_avatar)).getController().toString().contains(url));
+    }
+
+    @Test
+    public void aFailedAvatarUploadSaysSoAndClosesTheProgress() throws IOException {
+        View root = openLoadedMyTabShown();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "empty.png").createNewFile();
+        root.findViewById(R.id.user_avatar).performClick();
+        clickText(lastWindowView(mHome), "从相册选择");
+        waitUntil(() -> "图片上传失败".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
