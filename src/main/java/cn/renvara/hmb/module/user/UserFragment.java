@@ -84,12 +84,17 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Fields are injected before super.onActivityCreated, so nothing the base class triggers
-        // from there sees a null use case.
+        // Fields are injected before super.onActivityCreated and before registering, so neither
+        // the base class nor a sticky event delivered at registration sees a null use case.
         DaggerUserComponent.builder()
                 .activityModule(getActivityModule())
                 .applicationComponent(getApplicationComponent())
                 .build().inject(this);
+        // The guard is needed because onActivityCreated runs again with each new view of this
+        // instance, and EventBus throws when one subscriber registers twice.
+        if (!EventBus.getDefault().isRegistered(UserFragment.this)) {
+            EventBus.getDefault().register(UserFragment.this);
+        }
         super.onActivityCreated(savedInstanceState);
 
         provideToolbar();
@@ -141,11 +146,6 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
         } else {
             ViewGroup parent = (ViewGroup) mFragmentView.getParent();
             if (parent != null) parent.removeView(mFragmentView);
-        }
-        // The guard is needed because onCreateView can run again on this instance, and EventBus
-        // throws when one subscriber registers twice.
-        if (!EventBus.getDefault().isRegistered(UserFragment.this)) {
-            EventBus.getDefault().register(UserFragment.this);
         }
         return mFragmentView;
     }
@@ -282,11 +282,13 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
     @Subscribe(sticky = true)
     public void onReceiveUpdateUserInfoEvent(UpdateUserInfoEvent updateUserInfoEvent) {
         // The cached figures are read back under the keys UserInfoViewModel writes, then the full
-        // card is reloaded.
-        mUserInfo.setMoney(ConfigManager.getString("rich"));
-        mUserInfo.setContactsCount(ConfigManager.getInt("contacts", 0));
-        mUserInfo.setHasBindBankcard(ConfigManager.getBoolean("bankcardStatus", false));
-        mBinding.executePendingBindings();
+        // card is reloaded. Before any card has loaded there is nothing to update but the card.
+        if (mUserInfo != null) {
+            mUserInfo.setMoney(ConfigManager.getString("rich"));
+            mUserInfo.setContactsCount(ConfigManager.getInt("contacts", 0));
+            mUserInfo.setHasBindBankcard(ConfigManager.getBoolean("bankcardStatus", false));
+            mBinding.executePendingBindings();
+        }
         fetchData();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.facebook.drawee.view.DraweeView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.renvara.hmb.base.event.UpdateUserInfoEvent;
 import cn.renvara.hmb.base.view.business.WebActivity;
 import cn.renvara.hmb.base.view.login.LoginActivity;
 
@@ -100,6 +102,20 @@ public class UserFragmentJobTest extends MyTabTestBase {
         assertFalse(texts(root).contains("王教练"));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("", userSystem().getVuser());
+    }
+
+    @Test
+    public void anUpdateAfterAFailedLoadFetchesTheNameCard() {
+        login("13800000001", "hmb123456");
+        // the first load finds no network
+        System.setProperty("hmb.api.url", "http://127.0.0.1:1");
+        View root = openMyTab();
+        waitUntil(() -> texts(root).stream().anyMatch(text -> text.startsWith("登录信息已过期")));
+
+        // back online, a withdrawal elsewhere tells the tab to update
+        System.setProperty("hmb.api.url", server.baseUrl());
+        EventBus.getDefault().post(new UpdateUserInfoEvent());
+        waitUntil(() -> texts(root).contains("王教练"));
     }
 
     @Test
