@@ -82,7 +82,7 @@ public class WithdrawActivity extends MrActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra(MONEY,response.data.money);
-                    setResult(Activity.RESULT_CANCELED, resultIntent);
+                    setResult(Activity.RESULT_OK, resultIntent);
                     finish();
                 }
             });

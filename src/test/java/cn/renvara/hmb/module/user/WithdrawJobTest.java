@@ -1,5 +1,6 @@
 package cn.renvara.hmb.module.user;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -54,6 +55,7 @@ public class WithdrawJobTest extends AppTestBase {
         assertEquals("提现申请已提交，预计1-3个工作日到账", shadowOf(ok).getMessage());
         ok.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(withdraw::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(withdraw).getResultCode());
 
         // the result goes back to the wealth screen
         shadowOf(treasure).receiveResult(withdraw.getIntent(), shadowOf(withdraw).getResultCode(),
