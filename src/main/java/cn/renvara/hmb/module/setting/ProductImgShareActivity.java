@@ -166,8 +166,9 @@ public class ProductImgShareActivity extends MrActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e){
-                // Failure is only logged, and the page stays empty.
+                // A failure closes the screen, as no posters do.
                 e.printStackTrace();
+                ProductImgShareActivity.this.runOnUiThread(ProductImgShareActivity.this::finish);
             }
 
             @Override
@@ -179,9 +180,10 @@ public class ProductImgShareActivity extends MrActivity {
                     public void run() {
 
                         ProductShareImageApiResult posterImageApiResult = JsonUtils.fromJson(body, ProductShareImageApiResult.class);
-                        // No posters closes the screen. The parsed result and its data must be
-                        // non-null.
-                        if(posterImageApiResult.data.posterList==null||posterImageApiResult.data.posterList.isEmpty()){
+                        // No posters closes the screen, and so does an answer without data (an
+                        // error) or without a body.
+                        if(posterImageApiResult==null||posterImageApiResult.data==null
+                                ||posterImageApiResult.data.posterList==null||posterImageApiResult.data.posterList.isEmpty()){
                             finish();
                             return;
                         }
@@ -248,13 +250,13 @@ public class ProductImgShareActivity extends MrActivity {
 
 
     /**
-     * An empty path throws NullPointerException. Any existing file at the path is replaced. A
-     * failure in createNewFile is only logged and writing is still tried. Returns false only when
+     * An empty path (no external storage) returns false. Any existing file at the path is replaced.
+     * A failure in createNewFile is only logged and writing is still tried. Returns false also when
      * opening or writing the stream throws.
      */
     public Boolean saveBitmap(Bitmap bm, String picName) {
         if (TextUtils.isEmpty(picName)) {
-            throw new NullPointerException("保存的路径不能为空");
+            return false;
         }
         File f = new File(picName);
         if (f.exists()) {
@@ -297,9 +299,10 @@ public class ProductImgShareActivity extends MrActivity {
             if (!destDir.exists()) {
                 destDir.mkdirs();
             }
-            // Names the file by the current time in milliseconds under /fyd on external storage.
-            // When storage is not mounted the path is empty, which saveBitmap rejects by throwing.
-            savePath = sdcardPathDir + "/" + System.currentTimeMillis() + ".jpg";
+            // Names the file by the current time in milliseconds under /fyd on external storage,
+            // with the extension of the PNG that saveBitmap writes. When storage is not mounted the
+            // path is empty, which saveBitmap rejects with false.
+            savePath = sdcardPathDir + "/" + System.currentTimeMillis() + ".png";
         } else {
             savePath = "";
         }

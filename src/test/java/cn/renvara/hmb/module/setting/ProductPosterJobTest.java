@@ -66,6 +66,9 @@ public class ProductPosterJobTest extends AppTestBase {
         login("13800000001", "hmb123456");
         ProductImgShareActivity unknown = open("hmbb://productImgShare?id=999");
         waitUntil(unknown::isFinishing);
+        // a malformed id is refused with no data at all
+        ProductImgShareActivity malformed = open("hmbb://productImgShare?id=x1");
+        waitUntil(malformed::isFinishing);
 
         ProductImgShareActivity plain = start(ProductImgShareActivity.class);
         clickText(plain.getWindow().getDecorView(), "分享给好友");
