@@ -297,8 +297,8 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
 
         // Flags 0x04 (isSend) and 0x80 (full rebind) gate the visibility pair. sendCodeButton and
         // sendCodeLayout take opposite values, so exactly one of them shows: true shows the
-        // button, false shows the layout.
-        if ((dirtyFlags & 0x84L) != 0) {
+        // button, false shows the layout. A null isSend is left to the null check below.
+        if ((dirtyFlags & 0x84L) != 0 && isSend != null) {
                 // read isSend ? VISIBLE : GONE
                 isSendVISIBLEGONE = ((isSend) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read isSend ? GONE : VISIBLE

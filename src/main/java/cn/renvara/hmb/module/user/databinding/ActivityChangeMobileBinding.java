@@ -296,7 +296,8 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tip);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            if((dirtyFlags & 0x84L) != 0) {
+            // A null isSend is left to the null check below.
+            if((dirtyFlags & 0x84L) != 0 && isSend != null) {
                 if(isSend) {
                         dirtyFlags |= 0x200L;
                     dirtyFlags |= 0x800L;
