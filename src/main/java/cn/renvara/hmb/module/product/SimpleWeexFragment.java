@@ -23,7 +23,7 @@ public class SimpleWeexFragment extends WeexFragment {
     @Override
     public void onCreate(@Nullable Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        mUri = Uri.parse("http://cdn.app.example");
+        mUri = Uri.parse("https://cdn.app.example");
     }
 
     @Override
