@@ -24,8 +24,8 @@ public class WXTestModule extends WXModule {
         callback.invoke(data);
 
         Map<String, String> data2 = new HashMap<>();
-        data.put("result", "fire xx is sb");
-        data.put("y", "y");
-        callback.invokeAndKeepAlive(data);
+        data2.put("result", "fire xx is sb");
+        data2.put("y", "y");
+        callback.invokeAndKeepAlive(data2);
     }
 }
