@@ -179,9 +179,11 @@ public class ProductImgShareActivity extends MrActivity {
                     @Override
                     public void run() {
 
-                        ProductShareImageApiResult posterImageApiResult = JsonUtils.fromJson(body, ProductShareImageApiResult.class);
-                        // No posters closes the screen, and so does an answer without data (an
-                        // error) or without a body.
+                        // An error status is not parsed: its body need not be JSON.
+                        ProductShareImageApiResult posterImageApiResult = response.isSuccessful()
+                                ? JsonUtils.fromJson(body, ProductShareImageApiResult.class) : null;
+                        // No posters closes the screen, and so does an error status or an answer
+                        // without data (an error) or without a body.
                         if(posterImageApiResult==null||posterImageApiResult.data==null
                                 ||posterImageApiResult.data.posterList==null||posterImageApiResult.data.posterList.isEmpty()){
                             finish();
