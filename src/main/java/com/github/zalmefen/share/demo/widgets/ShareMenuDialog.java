@@ -31,10 +31,9 @@ public class ShareMenuDialog extends Dialog {
         final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams()
         ;
         layoutParams.copyFrom(window.getAttributes());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width sheet as tall as its
-        // content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // A full-width sheet as tall as its content.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.horizontalMargin = 0;
         layoutParams.verticalMargin = 0;
         window.setAttributes(layoutParams);
