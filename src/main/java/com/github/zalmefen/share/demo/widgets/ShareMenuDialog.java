@@ -28,8 +28,7 @@ public class ShareMenuDialog extends Dialog {
         super.show();
         final Window window = getWindow();
         // Starts from the window's current attributes and only changes size and margins.
-        final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams()
-        ;
+        final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(window.getAttributes());
         // A full-width sheet as tall as its content.
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
