@@ -41,9 +41,9 @@ public class MessageDataRepository implements MessageRepository {
     }
 
     @Override
-    public Observable<MessageListEntity> getInbox(int pageNumber, String lastMaxId, int count) {
-        // Arguments go to the API unchanged; lastMaxId and count are not checked here.
-        Observable<MessageListEntity> observable = mApi.getInbox(pageNumber, lastMaxId, count);
+    public Observable<MessageListEntity> getInbox(int pageNumber, String lastMaxId, int type) {
+        // Arguments go to the API unchanged; lastMaxId and type are not checked here.
+        Observable<MessageListEntity> observable = mApi.getInbox(pageNumber, lastMaxId, type);
         return RepositoryUtils.extractData(observable);
     }
 }

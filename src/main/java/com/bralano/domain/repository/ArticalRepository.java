@@ -13,7 +13,7 @@ public interface ArticalRepository {
   /**
    * Results arrive through subscription; failures are expected on onError, not thrown.
    */
-  Observable<ArticalListApiResult> getArticalList(int pageSize, int ticketId);
+  Observable<ArticalListApiResult> getArticalList(int categoryId, int pageNumber);
 
   Observable<ArticalCategoryApiResult> getArticalCategory();
 }

@@ -12,9 +12,9 @@ import rx.Observable;
 public interface MessageRepository {
 
   /**
-   * type is a String here but an int in clearNewCount, so callers must convert.
+   * lastMaxId is the largest message id of the page before.
    */
-  Observable<MessageListEntity> getInbox(int id, String type, int page);
+  Observable<MessageListEntity> getInbox(int pageNumber, String lastMaxId, int type);
 
   /**
    * Returns only the base response; no payload is parsed.

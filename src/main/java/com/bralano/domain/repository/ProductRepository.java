@@ -13,7 +13,7 @@ public interface ProductRepository {
     /**
      * Results arrive through subscription; failures are expected on onError.
      */
-    Observable<ProductListApiResult> getProductList(int pageSize);
+    Observable<ProductListApiResult> getProductList(int pageNumber);
 
     Observable<ProductBannerApiResult> getBannerList();
 }
