@@ -31,12 +31,12 @@ public class ThirdPartyDataRepository implements ThirdPartyRepository {
     }
 
     @Override
-    public Observable<UserOAuthApiResult> redirectOAuth(String type, String platformKey,
-                                                        String code, String access_token,
-                                                        String refresh_token, String uid) {
+    public Observable<UserOAuthApiResult> redirectOAuth(String source, String code,
+                                                        String accessToken, String expiresIn,
+                                                        String refreshToken, String openId) {
         // All six values go to the API unchanged; none is checked for null here.
         Observable<UserOAuthApiResult> observable = mThirdPartyApi
-                .redirectOAuth(type, platformKey, code, access_token, refresh_token, uid);
+                .redirectOAuth(source, code, accessToken, expiresIn, refreshToken, openId);
         return RepositoryUtils.extractData(observable);
     }
 

@@ -12,21 +12,21 @@ import rx.Observable;
  */
 public interface ThirdPartyRepository {
 
-    Observable<ThirdLoginResult> thirdLogin(String openId);
+    Observable<ThirdLoginResult> thirdLogin(String source);
 
     /**
      * Six String arguments in a row; swapping two still compiles, so keep the order exact.
      */
-    Observable<UserOAuthApiResult> redirectOAuth(String clientId, String redirectUri, String type,
-                                                 String code, String openId, String scope);
+    Observable<UserOAuthApiResult> redirectOAuth(String source, String code, String accessToken,
+                                                 String expiresIn, String refreshToken, String openId);
 
-    Observable<BindResult> bindAccount(String openId, String accessToken, String type);
+    Observable<BindResult> bindAccount(String account, String password, String sessionId);
 
     /**
-     * After accessToken the parameters differ from bindAccount; check each call site.
+     * After password the parameters differ from bindAccount; check each call site.
      */
-    Observable<BindResult> bindAndRegisterAccount(String openId, String accessToken,
-                                                  String thirdUserId, String thirdPlatformType);
+    Observable<BindResult> bindAndRegisterAccount(String account, String password,
+                                                  String verifyCode, String sessionId);
 
     /**
      * Unbinds by platform type only and returns just the base response.

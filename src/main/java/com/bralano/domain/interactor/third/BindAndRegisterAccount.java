@@ -13,7 +13,7 @@ import rx.Observable;
 public class BindAndRegisterAccount extends UseCase<BindResult> {
 
     private final ThirdPartyRepository thirdPartyRepository;
-    private String email;
+    private String account;
     private String password;
     private String verifyCode;
     private String sessionId;
@@ -28,8 +28,8 @@ public class BindAndRegisterAccount extends UseCase<BindResult> {
      * Call this before building the observable. All four strings are read only at build time and
      * stay null if never set.
      */
-    public void setParam(String email, String password, String verifyCode, String sessionId) {
-        this.email = email;
+    public void setParam(String account, String password, String verifyCode, String sessionId) {
+        this.account = account;
         this.password = password;
         this.verifyCode = verifyCode;
         this.sessionId = sessionId;
@@ -39,6 +39,6 @@ public class BindAndRegisterAccount extends UseCase<BindResult> {
     public Observable<BindResult> buildUseCaseObservable() {
         // The argument order must match bindAndRegisterAccount's parameters. Since every argument
         // is a string, swapping two would compile without complaint.
-        return thirdPartyRepository.bindAndRegisterAccount(email, password, verifyCode, sessionId);
+        return thirdPartyRepository.bindAndRegisterAccount(account, password, verifyCode, sessionId);
     }
 }
