@@ -40,15 +40,15 @@ public class SystemDataRepository implements SystemRepository {
     }
 
     @Override
-    public Observable<MrResponse> addLog(String deviceId, String appVersion, String osVersion, String model) {
-        return RepositoryUtils.extractData(mSystemApi.addLog(deviceId, appVersion, osVersion, model));
+    public Observable<MrResponse> addLog(String appId, String appName, String level, String content) {
+        return RepositoryUtils.extractData(mSystemApi.addLog(appId, appName, level, content));
     }
 
     @Override
-    public Observable<MrResponse> giveFeedback(String content, String appVersion, String phoneModel, List<String> imgList) {
+    public Observable<MrResponse> giveFeedback(String content, String modelName, String systemVersion, List<String> imgList) {
         // giveFeedback forwards to the API's feedback method; imgList is passed unchanged,
         // including when null or empty.
-        return RepositoryUtils.extractData(mSystemApi.feedback(content,appVersion,phoneModel,imgList));
+        return RepositoryUtils.extractData(mSystemApi.feedback(content,modelName,systemVersion,imgList));
     }
 
 }

@@ -20,13 +20,14 @@ public interface SystemRepository {
   Observable<BootEntity> boot();
 
   /**
-   * imgList carries image references alongside the text; qq and email are contact fields.
+   * imgList carries image references alongside the text; modelName and systemVersion describe
+   * the device.
    */
-  Observable<MrResponse> giveFeedback(String contents, String qq, String email,
+  Observable<MrResponse> giveFeedback(String content, String modelName, String systemVersion,
       List<String> imgList);
 
   /**
-   * Device details go as plain strings; no format is enforced here.
+   * The log fields go as plain strings; no format is enforced here.
    */
-  Observable<MrResponse> addLog(String imei, String system, String model, String network);
+  Observable<MrResponse> addLog(String appId, String appName, String level, String content);
 }
