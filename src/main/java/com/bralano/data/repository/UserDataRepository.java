@@ -95,8 +95,8 @@ public class UserDataRepository implements UserRepository {
      * @param captureCode 验证码
      */
     @Override
-    public Observable<VerifyCode> sendVerifyCode(String account, String captureCode, String verifyCode, String sessionId) {
-        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, getAccountType(account), captureCode, verifyCode, sessionId));
+    public Observable<VerifyCode> sendVerifyCode(String account, String captureCode, String scene, String sessionId) {
+        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, getAccountType(account), captureCode, scene, sessionId));
     }
 
     /**
@@ -106,9 +106,9 @@ public class UserDataRepository implements UserRepository {
      * @param captureCode 验证码
      */
     @Override
-    public Observable<VerifyCode> sendVerifyCode(String account, String type, String captureCode, String verifyCode, String sessionId) {
+    public Observable<VerifyCode> sendVerifyCode(String account, String type, String captureCode, String scene, String sessionId) {
         // Uses the caller's type as given, with no check against the account's content.
-        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, type, captureCode, verifyCode, sessionId));
+        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, type, captureCode, scene, sessionId));
     }
 
     /**
