@@ -14,17 +14,17 @@ import rx.Observable;
  */
 public class ArticalCategoryUseCase extends UseCase<ArticalCategoryApiResult> {
 
-    private final ArticalRepository mArticalReposity;
+    private final ArticalRepository mArticalRepository;
 
-    public ArticalCategoryUseCase(ArticalRepository articalReposity, ThreadExecutor threadExecutor,
+    public ArticalCategoryUseCase(ArticalRepository articalRepository, ThreadExecutor threadExecutor,
                                   PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        mArticalReposity = articalReposity;
+        mArticalRepository = articalRepository;
     }
 
     @Override
     protected Observable<ArticalCategoryApiResult> buildUseCaseObservable() {
         // Called each time the observable is built. It only delegates to the repository.
-        return mArticalReposity.getArticalCategory();
+        return mArticalRepository.getArticalCategory();
     }
 }

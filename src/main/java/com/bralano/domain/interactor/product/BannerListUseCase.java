@@ -14,17 +14,17 @@ import rx.Observable;
  */
 public class BannerListUseCase extends UseCase<ProductBannerApiResult> {
 
-    private final ProductRepository mProductReposity;
+    private final ProductRepository mProductRepository;
 
-    public BannerListUseCase(ProductRepository productReposity,
+    public BannerListUseCase(ProductRepository productRepository,
                              ThreadExecutor threadExecutor,
                              PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        this.mProductReposity = productReposity;
+        this.mProductRepository = productRepository;
     }
 
     @Override
     protected Observable<ProductBannerApiResult> buildUseCaseObservable() {
-        return mProductReposity.getBannerList();
+        return mProductRepository.getBannerList();
     }
 }

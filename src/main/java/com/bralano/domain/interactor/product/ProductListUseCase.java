@@ -10,14 +10,14 @@ import rx.Observable;
 
 public class ProductListUseCase extends UseCase<ProductListApiResult> {
 
-    private final ProductRepository mProductReposity;
+    private final ProductRepository mProductRepository;
     private int mPage;
 
-    public ProductListUseCase(ProductRepository productReposity,
+    public ProductListUseCase(ProductRepository productRepository,
                               ThreadExecutor threadExecutor,
                               PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        this.mProductReposity = productReposity;
+        this.mProductRepository = productRepository;
     }
 
     /**
@@ -32,6 +32,6 @@ public class ProductListUseCase extends UseCase<ProductListApiResult> {
     protected Observable<ProductListApiResult> buildUseCaseObservable() {
         // Each build uses the page value set at that moment, so a later setParam changes only
         // later builds.
-        return mProductReposity.getProductList(mPage);
+        return mProductRepository.getProductList(mPage);
     }
 }
