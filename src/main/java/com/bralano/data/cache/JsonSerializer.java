@@ -24,14 +24,12 @@ public class JsonSerializer {
     }
 
     public String serialize(UserInfoEntity userEntity) {
-        String jsonString = gson.toJson(userEntity, UserInfoEntity.class);
-        return jsonString;
+        return gson.toJson(userEntity, UserInfoEntity.class);
     }
 
     public UserInfoEntity deserialize(String jsonString) {
         // Gson returns null for null or empty input, so callers must handle a null entity.
-        UserInfoEntity userEntity = gson.fromJson(jsonString, UserInfoEntity.class);
-        return userEntity;
+        return gson.fromJson(jsonString, UserInfoEntity.class);
     }
 
 }
