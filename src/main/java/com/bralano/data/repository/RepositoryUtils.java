@@ -23,7 +23,7 @@ public class RepositoryUtils {
                     }
                     // Only status code 0 passes. Any other value is logged and emitted as a
                     // ResponseException that carries the response.
-                    if (t.getStatusCode() != 0) {
+                    if (t.getStatusCode() != ResponseException.STATUS_CODE_SUCCESS) {
                         Logger.e(TAG, t);
                         return Observable.error(new ResponseException(t));
                     }
