@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 public class DiscoveryListFragment extends MrPageLazyFragment {
 
-    static String CATEGOTY_ID = "category_id";
+    static String CATEGORY_ID = "category_id";
 
     @Inject
     ArticalListUseCase mArticalList;
@@ -50,7 +50,7 @@ public class DiscoveryListFragment extends MrPageLazyFragment {
     public static DiscoveryListFragment newInstance(int categoryId) {
         DiscoveryListFragment fragment = new DiscoveryListFragment();
         Bundle args = new Bundle();
-        args.putInt(CATEGOTY_ID, categoryId);
+        args.putInt(CATEGORY_ID, categoryId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -74,7 +74,7 @@ public class DiscoveryListFragment extends MrPageLazyFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            categoryId = getArguments().getInt(CATEGOTY_ID);
+            categoryId = getArguments().getInt(CATEGORY_ID);
         }
     }
 

@@ -126,7 +126,7 @@ public class FeedbackActivity extends MrActivity implements FeedbackImageAdapter
     public void onAddImageClicked() {
         GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, new GalleryFinal.OnHandlerResultCallback() {
             @Override
-            public void onHandlerSuccess(int reqeustCode, List<PhotoInfo> resultList) {
+            public void onHandlerSuccess(int requestCode, List<PhotoInfo> resultList) {
                 // An empty result adds nothing and skips the refresh. Each selection appends, so
                 // the list grows across adds.
                 mPhotoInfoList.addAll(resultList);

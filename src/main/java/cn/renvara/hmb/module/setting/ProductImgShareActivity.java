@@ -229,10 +229,10 @@ public class ProductImgShareActivity extends MrActivity {
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 // The three failure toasts differ by number: a write failure, a null bitmap, and a
                 // pipeline failure.
-                Boolean savesucess;
+                Boolean saveSuccess;
                 if (bitmap != null) {
-                    savesucess = saveBitmap(bitmap, localSavePath);
-                    if (savesucess) {
+                    saveSuccess = saveBitmap(bitmap, localSavePath);
+                    if (saveSuccess) {
                         ToastUtils.show(ProductImgShareActivity.this, "图片保存成功");
                     } else {
                         ToastUtils.show(ProductImgShareActivity.this, "图片保存失败1");

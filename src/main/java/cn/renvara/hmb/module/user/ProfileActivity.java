@@ -87,14 +87,14 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
     mBinding.setUser(mUser);
   }
 
-  @Override public void onHandlerSuccess(int reqeustCode, List<PhotoInfo> resultList) {
+  @Override public void onHandlerSuccess(int requestCode, List<PhotoInfo> resultList) {
     // Only the first picked photo is used.
     PhotoInfo photoInfo = resultList.get(0);
     if (photoInfo != null) {
       mPhotoInfo = photoInfo;
       // Codes 0 and 2 are first picks, sent to crop under code 1. Any other code, including the
       // crop's 1, starts the upload.
-      if (reqeustCode == 0 || reqeustCode == 2) {
+      if (requestCode == 0 || requestCode == 2) {
         GalleryFinal.openCrop(1, mPhotoInfo.getPhotoPath(), this);
       } else {
         mUpdateAvatarSheet.hide();
@@ -113,7 +113,7 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
     }
   }
 
-  @Override public void onHandlerFailure(int reqeustCode, String errorMsg) {
+  @Override public void onHandlerFailure(int requestCode, String errorMsg) {
     ToastUtils.show(this, errorMsg);
   }
 

@@ -62,7 +62,7 @@ public class TreasureActivity extends MrActivity {
    * Single view model mutated in place; after each change setInfo rebinds it so the layout
    * updates.
    */
-  TreasureInfoViewModel mTreasuerInfo = new TreasureInfoViewModel();
+  TreasureInfoViewModel mTreasureInfo = new TreasureInfoViewModel();
   List<String> mMonthList = null;
   /**
    * Index into mMonthList; 0 selects the first month on first load and is kept across dialog
@@ -79,7 +79,7 @@ public class TreasureActivity extends MrActivity {
         .build().inject(this);
 
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_treasure);
-    mBinding.setInfo(mTreasuerInfo);
+    mBinding.setInfo(mTreasureInfo);
     mBinding.setPresenter(new Presenter());
     // Applies bindings now rather than on the next frame.
     mBinding.executePendingBindings();
@@ -119,7 +119,7 @@ public class TreasureActivity extends MrActivity {
       if (data != null) {
         Bundle bundle = data.getExtras();
         if (bundle != null) {
-          mTreasuerInfo.setTreasureCardInfo(bundle.getString(BANK_NAME), bundle.getString(CARD_NO));
+          mTreasureInfo.setTreasureCardInfo(bundle.getString(BANK_NAME), bundle.getString(CARD_NO));
         }
       }
     } else if (requestCode == REQUEST_WITHDRAW_FLAG) {
@@ -128,11 +128,11 @@ public class TreasureActivity extends MrActivity {
         if (bundle != null) {
           // Withdraw result: the returned balance replaces the shown one and is cached under
           // "rich". Other screens are told to refresh, and the current month's log reloads.
-          mTreasuerInfo.setTreasureInfo(bundle.getString(MONEY));
-          mBinding.setInfo(mTreasuerInfo);
+          mTreasureInfo.setTreasureInfo(bundle.getString(MONEY));
+          mBinding.setInfo(mTreasureInfo);
           ConfigManager.putString("rich",bundle.getString(MONEY));
           EventBus.getDefault().post(new UpdateUserInfoEvent());
-          mMoney.setParam(mTreasuerInfo.month);
+          mMoney.setParam(mTreasureInfo.month);
           mMoney.execute(new MoneySubscriber(this));
         }
       }
@@ -143,7 +143,7 @@ public class TreasureActivity extends MrActivity {
 
     public void onClickWithdraw() {
       // Withdrawing needs a bound card, so with none the user is offered the bind screen first.
-      if (mTreasuerInfo.cardInfo == null) {
+      if (mTreasureInfo.cardInfo == null) {
         UiFactory.showBindCardDialog(TreasureActivity.this, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
@@ -153,9 +153,9 @@ public class TreasureActivity extends MrActivity {
         });
       } else {
         Intent intent = new Intent(TreasureActivity.this, WithdrawActivity.class);
-        intent.putExtra(BANK_NAME, mTreasuerInfo.cardInfo.bankName);
-        intent.putExtra(CARD_NO, mTreasuerInfo.cardInfo.cardNo);
-        intent.putExtra(MONEY, mTreasuerInfo.money);
+        intent.putExtra(BANK_NAME, mTreasureInfo.cardInfo.bankName);
+        intent.putExtra(CARD_NO, mTreasureInfo.cardInfo.cardNo);
+        intent.putExtra(MONEY, mTreasureInfo.money);
         startActivityForResult(intent, REQUEST_WITHDRAW_FLAG);
       }
     }
@@ -169,10 +169,10 @@ public class TreasureActivity extends MrActivity {
             // The choice is kept so the next dialog opens at it. The log then reloads for that
             // month.
             mSelectedPosition = position;
-            mTreasuerInfo.month = mMonthList.get(mSelectedPosition);
-            mBinding.setInfo(mTreasuerInfo);
+            mTreasureInfo.month = mMonthList.get(mSelectedPosition);
+            mBinding.setInfo(mTreasureInfo);
             mBinding.executePendingBindings();
-            mMoney.setParam(mTreasuerInfo.month);
+            mMoney.setParam(mTreasureInfo.month);
             mMoney.execute(new MoneySubscriber(TreasureActivity.this));
           }
         });
@@ -211,10 +211,10 @@ public class TreasureActivity extends MrActivity {
       // Copied into an ArrayList; later reads use this list rather than the reply.
       mMonthList = new ArrayList<>(Arrays.asList(response.data.monthList));
       // The current selection is reapplied to the new list.
-      mTreasuerInfo.month = mMonthList.get(mSelectedPosition);
-      mBinding.setInfo(mTreasuerInfo);
+      mTreasureInfo.month = mMonthList.get(mSelectedPosition);
+      mBinding.setInfo(mTreasureInfo);
       mBinding.executePendingBindings();
-      mMoney.setParam(mTreasuerInfo.month);
+      mMoney.setParam(mTreasureInfo.month);
       mMoney.execute(new MoneySubscriber(TreasureActivity.this));
     }
   }
@@ -254,8 +254,8 @@ public class TreasureActivity extends MrActivity {
 
     @Override
     public void onNext(TreasureApiResult response) {
-      mTreasuerInfo.setTreasureInfo(response);
-      mBinding.setInfo(mTreasuerInfo);
+      mTreasureInfo.setTreasureInfo(response);
+      mBinding.setInfo(mTreasureInfo);
       mBinding.executePendingBindings();
     }
   }

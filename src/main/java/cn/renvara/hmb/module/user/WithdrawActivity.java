@@ -27,7 +27,7 @@ public class WithdrawActivity extends MrActivity {
     WithdrawUseCase mWithdraw;
 
     ActivityWithdrawBinding mBinding;
-    TreasureInfoViewModel mTreasuerInfo = new TreasureInfoViewModel();
+    TreasureInfoViewModel mTreasureInfo = new TreasureInfoViewModel();
 
     public static String BANK_NAME = "bankname";
     public static String CARD_NO = "cardNo";
@@ -49,9 +49,9 @@ public class WithdrawActivity extends MrActivity {
 
         // A missing extra arrives here as null. For MONEY, Java string concatenation then puts the
         // text "null" into the balance label.
-        mTreasuerInfo.setTreasureCardInfo(getIntent().getStringExtra(BANK_NAME),getIntent().getStringExtra(CARD_NO));
-        mTreasuerInfo.money = "可用余额：" + getIntent().getStringExtra(MONEY) + " 元";
-        mBinding.setInfo(mTreasuerInfo);
+        mTreasureInfo.setTreasureCardInfo(getIntent().getStringExtra(BANK_NAME),getIntent().getStringExtra(CARD_NO));
+        mTreasureInfo.money = "可用余额：" + getIntent().getStringExtra(MONEY) + " 元";
+        mBinding.setInfo(mTreasureInfo);
         mBinding.setPresenter(new Presenter());
 
         provideToolbar();
