@@ -21,12 +21,12 @@ public class BannerImageFragment extends MrFragment {
     public static BannerImageFragment newInstance(ProductBannerBean banner) {
         // Only imgUrl and deeplink are kept. They go in the arguments bundle, so they are still
         // there when the system re-creates the fragment.
-        BannerImageFragment oneImageFragment = new BannerImageFragment();
+        BannerImageFragment fragment = new BannerImageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("imgUrl", banner.imgUrl);
         bundle.putString("deeplink", banner.deeplink);
-        oneImageFragment.setArguments(bundle);
-        return oneImageFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -35,13 +35,13 @@ public class BannerImageFragment extends MrFragment {
         // The view is built once and reused. On later calls it is first detached from its old
         // parent, because a view that already has a parent cannot be added to another.
         if (mFragmentView == null) {
-            FragmentBannerImageBinding mbinding = DataBindingUtil
+            FragmentBannerImageBinding binding = DataBindingUtil
                     .inflate(inflater, R.layout.fragment_banner_image, container,
                             false);
-            mbinding.setImgUrl(getArguments().getString("imgUrl"));
-            mbinding.setDeeplink(getArguments().getString("deeplink"));
-            mbinding.setPresenter(new Presenter());
-            mFragmentView = mbinding.getRoot();
+            binding.setImgUrl(getArguments().getString("imgUrl"));
+            binding.setDeeplink(getArguments().getString("deeplink"));
+            binding.setPresenter(new Presenter());
+            mFragmentView = binding.getRoot();
         } else {
             ViewGroup parent = (ViewGroup) mFragmentView.getParent();
             if (parent != null) {

@@ -69,8 +69,8 @@ public class ProductAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
         holder.getBinding().setVariable(BR.position, position);
         holder.getBinding().setVariable(BR.presentor, this);
         if(product.viewType == 2){
-            final List<ProductBannerBean> fragments = product.banners;
-            ((ItemHomeProductBannerBinding)holder.getBinding()).banner.setImages(fragments).setImageLoader(new ImageLoaderInterface<SimpleDraweeView>() {
+            final List<ProductBannerBean> banners = product.banners;
+            ((ItemHomeProductBannerBinding)holder.getBinding()).banner.setImages(banners).setImageLoader(new ImageLoaderInterface<SimpleDraweeView>() {
                 @Override
                 public void displayImage(Context context, Object path, SimpleDraweeView imageView) {
                     ProductBannerBean bannerBean = (ProductBannerBean)path;

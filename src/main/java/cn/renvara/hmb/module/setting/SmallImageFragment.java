@@ -25,11 +25,11 @@ public class SmallImageFragment extends MrFragment {
      * re-creation.
      */
     public static SmallImageFragment newInstance(String imageUrl, String title) {
-        SmallImageFragment oneImageFragment = new SmallImageFragment();
+        SmallImageFragment fragment = new SmallImageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("imageUrl", imageUrl);
         bundle.putString("title", title);
-        oneImageFragment.setArguments(bundle);
-        return oneImageFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

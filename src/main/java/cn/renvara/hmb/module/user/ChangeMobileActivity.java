@@ -61,8 +61,8 @@ public class ChangeMobileActivity extends MrActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Long, Integer>() {
                     @Override
-                    public Integer call(Long aLong) {
-                        return countTime - aLong.intValue();
+                    public Integer call(Long increaseTime) {
+                        return countTime - increaseTime.intValue();
                     }
                 }) // The count (from high to low) is the counting time minus the time passed by
                 .take(countTime + 1);

@@ -172,8 +172,8 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
     @Override public void onNext(QiniuToken token) {
       // A null key is passed, so the stored key is read back from the upload response.
       UploadManager uploadManager = new UploadManager();
-      String token2 = token.getUpToken();
-      uploadManager.put(new File(mPhotoInfo.getPhotoPath()), null, token2,
+      String uploadToken = token.getUpToken();
+      uploadManager.put(new File(mPhotoInfo.getPhotoPath()), null, uploadToken,
           (String key, ResponseInfo info, JSONObject response) -> {
 
             try {

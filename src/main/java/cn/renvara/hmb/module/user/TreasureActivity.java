@@ -234,8 +234,8 @@ public class TreasureActivity extends MrActivity {
         mBinding.layoutEmpty.setVisibility(View.GONE);
         // Cleared first so switching months replaces rows instead of appending.
         mAdapter.clear();
-        List<TreasureInfoViewModel> productViewModels = TreasureInfoViewModel.parseFromData(response.data.logList);
-        mAdapter.addMoney(productViewModels);
+        List<TreasureInfoViewModel> moneyViewModels = TreasureInfoViewModel.parseFromData(response.data.logList);
+        mAdapter.addMoney(moneyViewModels);
       } else {
         mBinding.recyclerView.setVisibility(View.GONE);
         mBinding.layoutEmpty.setVisibility(View.VISIBLE);

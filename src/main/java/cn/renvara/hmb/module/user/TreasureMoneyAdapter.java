@@ -57,8 +57,8 @@ public class TreasureMoneyAdapter extends RecyclerView.Adapter<BindingViewHolder
 	 * Appends rather than replaces, so call clear() first to refresh. Every visible row is
 	 * redrawn.
 	 */
-	public void addMoney(List<TreasureInfoViewModel> productEntities) {
-		mMoneyList.addAll(productEntities);
+	public void addMoney(List<TreasureInfoViewModel> moneyViewModels) {
+		mMoneyList.addAll(moneyViewModels);
 		notifyDataSetChanged();
 	}
 
