@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class DiscoveryFragment extends MrFragment {
 
     @Inject
-    ArticalCategoryUseCase mArticalId;
+    ArticalCategoryUseCase mArticalCategory;
 
     FragmentDiscoveryBinding mBinding;
 
@@ -43,7 +43,7 @@ public class DiscoveryFragment extends MrFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // Injection runs on every call, even when the cached view is reused, so mArticalId is
+        // Injection runs on every call, even when the cached view is reused, so mArticalCategory is
         // replaced each time. Only the first call starts the request.
         DaggerArticalComponent.builder()
                 .applicationComponent(getApplicationComponent())
@@ -76,7 +76,7 @@ public class DiscoveryFragment extends MrFragment {
     }
 
     private void initData() {
-        mArticalId.execute(new ArticalCategorySubcriber(getActivity()));
+        mArticalCategory.execute(new ArticalCategorySubcriber(getActivity()));
 
     }
 

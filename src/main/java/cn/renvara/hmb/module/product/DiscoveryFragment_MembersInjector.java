@@ -7,20 +7,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the field directly, so mArticalId cannot be private and must stay visible within this
- * package.
+ * Assigns the field directly, so mArticalCategory cannot be private and must stay visible within
+ * this package.
  */
 public final class DiscoveryFragment_MembersInjector implements MembersInjector<DiscoveryFragment> {
-  private final Provider<ArticalCategoryUseCase> mArticalIdProvider;
+  private final Provider<ArticalCategoryUseCase> mArticalCategoryProvider;
 
-  public DiscoveryFragment_MembersInjector(Provider<ArticalCategoryUseCase> mArticalIdProvider) {
-    assert mArticalIdProvider != null;
-    this.mArticalIdProvider = mArticalIdProvider;
+  public DiscoveryFragment_MembersInjector(
+      Provider<ArticalCategoryUseCase> mArticalCategoryProvider) {
+    assert mArticalCategoryProvider != null;
+    this.mArticalCategoryProvider = mArticalCategoryProvider;
   }
 
   public static MembersInjector<DiscoveryFragment> create(
-      Provider<ArticalCategoryUseCase> mArticalIdProvider) {
-    return new DiscoveryFragment_MembersInjector(mArticalIdProvider);
+      Provider<ArticalCategoryUseCase> mArticalCategoryProvider) {
+    return new DiscoveryFragment_MembersInjector(mArticalCategoryProvider);
   }
 
   @Override
@@ -29,14 +30,14 @@ public final class DiscoveryFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mArticalId = mArticalIdProvider.get();
+    instance.mArticalCategory = mArticalCategoryProvider.get();
   }
 
   /**
    * Unlike injectMembers, this does not check instance for null.
    */
-  public static void injectMArticalId(
-      DiscoveryFragment instance, Provider<ArticalCategoryUseCase> mArticalIdProvider) {
-    instance.mArticalId = mArticalIdProvider.get();
+  public static void injectMArticalCategory(
+      DiscoveryFragment instance, Provider<ArticalCategoryUseCase> mArticalCategoryProvider) {
+    instance.mArticalCategory = mArticalCategoryProvider.get();
   }
 }
