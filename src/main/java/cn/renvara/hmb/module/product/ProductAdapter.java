@@ -80,8 +80,7 @@ public class ProductAdapter extends RecyclerView.Adapter<BindingViewHolder> impl
 
                 @Override
                 public SimpleDraweeView createImageView(Context context) {
-                    SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
-                    return simpleDraweeView;
+                    return new SimpleDraweeView(context);
                 }
             })
             .setBannerStyle(1).setDelayTime(3000).start();

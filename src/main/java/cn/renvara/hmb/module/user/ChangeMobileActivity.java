@@ -55,17 +55,16 @@ public class ChangeMobileActivity extends MrActivity {
      * countdown(60) gives 61 values, from 60 down to 0, over 60 seconds.
      */
     public Observable<Integer> countdown(int time) {
-        final int countTime = time;
         mObservable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increaseTime) {
-                        return countTime - increaseTime.intValue();
+                        return time - increaseTime.intValue();
                     }
                 }) // The count (from high to low) is the counting time minus the time passed by
-                .take(countTime + 1);
+                .take(time + 1);
         return mObservable;
     }
 
