@@ -198,7 +198,7 @@ public class ChangePasswordActivity extends MrActivity {
         public void setAccount(String account) {
             mAccount = account;
             // Each setter notifies its BR id so the bound views refresh.
-            notifyPropertyChanged(cn.renvara.hmb.module.user.BR.account);
+            notifyPropertyChanged(BR.account);
         }
 
         @Bindable

@@ -66,7 +66,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setVerifyCode(((java.lang.String) (callbackArg_0)));
+                model.setVerifyCode(callbackArg_0);
             }
         }
     };
@@ -396,7 +396,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
     }
     @NonNull
     public static ActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangeEmailBinding)DataBindingUtil.<ActivityChangeEmailBinding>inflate(inflater, cn.renvara.hmb.R.layout.activity_change_email, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChangeEmailBinding>inflate(inflater, cn.renvara.hmb.R.layout.activity_change_email, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChangeEmailBinding inflate(@NonNull LayoutInflater inflater) {

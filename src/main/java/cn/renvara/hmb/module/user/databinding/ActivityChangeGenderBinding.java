@@ -62,7 +62,7 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setCheckedButton(((int) (callbackArg_0)));
+                model.setCheckedButton(callbackArg_0);
             }
         }
     };
@@ -251,7 +251,7 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static ActivityChangeGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangeGenderBinding)DataBindingUtil.<ActivityChangeGenderBinding>inflate(inflater, cn.renvara.hmb.R.layout.activity_change_gender, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChangeGenderBinding>inflate(inflater, cn.renvara.hmb.R.layout.activity_change_gender, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChangeGenderBinding inflate(@NonNull LayoutInflater inflater) {

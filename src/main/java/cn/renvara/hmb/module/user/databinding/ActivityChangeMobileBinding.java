@@ -66,7 +66,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
 
             if (modelJavaLangObjectNull) {
 
-                model.setVerifyCode(((java.lang.String) (callbackArg_0)));
+                model.setVerifyCode(callbackArg_0);
             }
         }
     };

@@ -55,7 +55,7 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
 
             if (modelJavaLangObjectNull) {
 
-                model.setNickname(((java.lang.String) (callbackArg_0)));
+                model.setNickname(callbackArg_0);
             }
         }
     };

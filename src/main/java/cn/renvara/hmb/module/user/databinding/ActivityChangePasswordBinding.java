@@ -349,7 +349,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
 
 
 
-                    model.setPassword(((java.lang.String) (changePasswordGetTextString)));
+                    model.setPassword(changePasswordGetTextString);
                 }
             }
         };
@@ -376,7 +376,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
 
 
 
-                    model.setAccount(((java.lang.String) (mboundView1GetTextString)));
+                    model.setAccount(mboundView1GetTextString);
                 }
             }
         };
@@ -403,7 +403,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
 
 
 
-                    model.setVerifyCode(((java.lang.String) (mboundView2GetTextString)));
+                    model.setVerifyCode(mboundView2GetTextString);
                 }
             }
         };
