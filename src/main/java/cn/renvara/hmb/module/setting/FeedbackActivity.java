@@ -109,7 +109,6 @@ public class FeedbackActivity extends MrActivity implements FeedbackImageAdapter
     public void onImageClicked(PhotoInfo photoInfo) {
         String url = photoInfo.getPhotoPath();
         if (StringUtils.isNotEmpty(url)) {
-            getNavigator();
             StayNavigator.navigateToZoomPage(this, url);
         }
     }

@@ -212,7 +212,7 @@ public class SettingActivity extends MrActivity implements AuthCallback {
         }
 
         public void onClickAgreement() {
-            getNavigator().navigateToAgreement(SettingActivity.this);
+            StayNavigator.navigateToAgreement(SettingActivity.this);
         }
 
         public void onClickLogout() {
