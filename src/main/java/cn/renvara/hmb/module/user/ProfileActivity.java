@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import cn.renvara.hmb.base.MrConstants;
 import cn.renvara.hmb.base.MrSubscriber;
 import cn.renvara.hmb.base.UiFactory;
 import cn.renvara.hmb.base.event.LoginEvent;
@@ -94,8 +95,9 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
       mPhotoInfo = photoInfo;
       // Codes 0 and 2 are first picks, sent to crop under code 1. Any other code, including the
       // crop's 1, starts the upload.
-      if (requestCode == 0 || requestCode == 2) {
-        GalleryFinal.openCrop(1, mPhotoInfo.getPhotoPath(), this);
+      if (requestCode == MrConstants.REQUEST_CODE_GALLERY_SELECT
+          || requestCode == MrConstants.REQUEST_CODE_CAMERA) {
+        GalleryFinal.openCrop(MrConstants.REQUEST_CODE_GALLERY_CROP, mPhotoInfo.getPhotoPath(), this);
       } else {
         mUpdateAvatarSheet.hide();
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.base.MrConstants;
 import cn.renvara.hmb.base.MrObserver;
 import cn.renvara.hmb.base.MrSubscriber;
 import cn.renvara.hmb.base.UiFactory;
@@ -176,9 +177,9 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
             // Codes 0 and 2 go to crop, whose result comes back under code 1. Every other code,
             // including 1, hides the sheet and starts uploading mPhotoInfo.
             switch (requestCode) {
-                case 0:
-                case 2:
-                    GalleryFinal.openCrop(1, mPhotoInfo.getPhotoPath(), this);
+                case MrConstants.REQUEST_CODE_GALLERY_SELECT:
+                case MrConstants.REQUEST_CODE_CAMERA:
+                    GalleryFinal.openCrop(MrConstants.REQUEST_CODE_GALLERY_CROP, mPhotoInfo.getPhotoPath(), this);
                     break;
                 default:
                     mUpdateAvatarSheet.hide();
