@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.product.BR;
+
 /**
  * Shows imgUrl in the banner image and hands the deeplink to the presenter when the image is
  * clicked.
@@ -65,13 +67,13 @@ public class FragmentBannerImageBinding extends ViewDataBinding implements andro
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.imgUrl == variableId) {
             setImgUrl((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.deeplink == variableId) {
             setDeeplink((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.product.BannerImageFragment.Presenter) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentBannerImageBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.imgUrl);
         super.requestRebind();
     }
     public java.lang.String getImgUrl() {
@@ -96,7 +98,7 @@ public class FragmentBannerImageBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.deeplink);
         super.requestRebind();
     }
     public java.lang.String getDeeplink() {
@@ -107,7 +109,7 @@ public class FragmentBannerImageBinding extends ViewDataBinding implements andro
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.product.BannerImageFragment.Presenter getPresenter() {

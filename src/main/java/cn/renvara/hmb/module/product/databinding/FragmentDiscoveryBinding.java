@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.product.BR;
+
 /**
  * Binds fragment_discovery: the toolbar include at index 1, the category tabs and their pager.
  */
@@ -83,7 +85,7 @@ public class FragmentDiscoveryBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

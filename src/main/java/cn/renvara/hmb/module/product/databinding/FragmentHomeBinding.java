@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.product.BR;
+
 /**
  * Binds fragment_home: the toolbar include at index 1 and the pull-to-refresh product list.
  */
@@ -86,7 +88,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -77,13 +77,13 @@ public class ItemDiscoveryArticalBinding extends ViewDataBinding implements andr
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (cn.renvara.hmb.module.product.BR.item == variableId) {
             setItem((cn.renvara.hmb.module.product.ArticalViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (cn.renvara.hmb.module.product.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (cn.renvara.hmb.module.product.BR.presentor == variableId) {
             setPresentor((cn.renvara.hmb.module.product.ArticalBusiness) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemDiscoveryArticalBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(cn.renvara.hmb.module.product.BR.item);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.product.ArticalViewModel getItem() {
@@ -109,7 +109,7 @@ public class ItemDiscoveryArticalBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(cn.renvara.hmb.module.product.BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {
@@ -120,7 +120,7 @@ public class ItemDiscoveryArticalBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(cn.renvara.hmb.module.product.BR.presentor);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.product.ArticalBusiness getPresentor() {

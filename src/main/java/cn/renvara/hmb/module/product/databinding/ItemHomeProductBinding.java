@@ -84,13 +84,13 @@ public class ItemHomeProductBinding extends ViewDataBinding implements android.d
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (cn.renvara.hmb.module.product.BR.item == variableId) {
             setItem((cn.renvara.hmb.module.product.ProductViewModule) variable);
         }
-        else if (20 == variableId) {
+        else if (cn.renvara.hmb.module.product.BR.presentor == variableId) {
             setPresentor((cn.renvara.hmb.module.product.ProductBusiness) variable);
         }
-        else if (18 == variableId) {
+        else if (cn.renvara.hmb.module.product.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemHomeProductBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(cn.renvara.hmb.module.product.BR.item);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.product.ProductViewModule getItem() {
@@ -116,7 +116,7 @@ public class ItemHomeProductBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(cn.renvara.hmb.module.product.BR.presentor);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.product.ProductBusiness getPresentor() {
@@ -127,7 +127,7 @@ public class ItemHomeProductBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(cn.renvara.hmb.module.product.BR.position);
         super.requestRebind();
     }
     public java.lang.Integer getPosition() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
+import cn.renvara.hmb.module.product.BR;
 import cn.renvara.hmb.module.product.ProductBusiness;
 import cn.renvara.hmb.module.product.ProductViewModule;
 
@@ -86,15 +87,15 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
         // value of the wrong type fails its cast with ClassCastException.
         boolean variableSet = true;
             // 10: item
-            if (10 == variableId) {
+            if (BR.item == variableId) {
                 setItem((ProductViewModule) variable);
             }
             // 20: presentor
-            else if (20 == variableId) {
+            else if (BR.presentor == variableId) {
                 setPresentor((ProductBusiness) variable);
             }
             // 18: position
-            else if (18 == variableId) {
+            else if (BR.position == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
             // whether or not a rebind runs.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.presentor);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +126,7 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +158,7 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
         switch (fieldId) {
             // Only field id 0 (_all) marks the item dirty and re-reads qrcodeText. Notifications
             // for any other field id are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

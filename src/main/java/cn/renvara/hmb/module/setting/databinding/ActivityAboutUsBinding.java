@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.setting.BR;
+
 /**
  * Binds activity_about_us: the toolbar include at index 2, the version text and the icon and
  * upgrade row found by id.
@@ -75,7 +77,7 @@ public class ActivityAboutUsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.version == variableId) {
             setVersion((java.lang.String) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ActivityAboutUsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
     public java.lang.String getVersion() {
@@ -106,7 +108,7 @@ public class ActivityAboutUsBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.setting.BR;
+
 /**
  * Binds activity_feedback: the toolbar include at index 1, the text field and the image list.
  */
@@ -83,7 +85,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import cn.renvara.hmb.module.setting.BR;
 import cn.renvara.hmb.module.setting.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityProductImgShareBinding extends ViewDataBinding implements O
         switch(variableId) {
             // 20 is the presentor's variable id and matches the id passed to
             // notifyPropertyChanged.
-            case 20 :
+            case BR.presentor :
                 setPresentor((cn.renvara.hmb.module.setting.ProductImgShareActivity.Presentor) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class ActivityProductImgShareBinding extends ViewDataBinding implements O
             // pick it up on their next dispatch.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.presentor);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.setting.ProductImgShareActivity.Presentor getPresentor() {

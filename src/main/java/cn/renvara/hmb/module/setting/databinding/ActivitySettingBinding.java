@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import cn.renvara.hmb.module.setting.BR;
 import cn.renvara.hmb.module.setting.R;
 
 /**
@@ -124,10 +125,10 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
         switch(variableId) {
             // 2 is the id for bind and 19 the id for presenter; each matches its
             // notifyPropertyChanged call.
-            case 2 :
+            case BR.bind :
                 setBind((cn.renvara.hmb.module.setting.model.BindViewModel) variable);
                 break;
-            case 19 :
+            case BR.presenter :
                 setPresenter((cn.renvara.hmb.module.setting.SettingActivity.Presenter) variable);
                 break;
             default:
@@ -146,7 +147,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bind);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.setting.model.BindViewModel getBind() {
@@ -159,7 +160,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
             // swapping the presenter changes no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.setting.SettingActivity.Presenter getPresenter() {
@@ -179,7 +180,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
         switch (fieldId) {
             // Field id 0 is the change-all id. Any other field id returns false and leaves the
             // status untouched.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

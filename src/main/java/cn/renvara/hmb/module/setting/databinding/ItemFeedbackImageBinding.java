@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.setting.BR;
+
 /**
  * Shows the picked photo from its local path. The delete mark is found by id.
  */
@@ -61,7 +63,7 @@ public class ItemFeedbackImageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.photo == variableId) {
             setPhoto((java.lang.String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemFeedbackImageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.photo);
         super.requestRebind();
     }
     public java.lang.String getPhoto() {

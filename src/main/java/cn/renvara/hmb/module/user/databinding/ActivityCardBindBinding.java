@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.user.BR;
+
 /**
  * Card binding form. Three edit texts are two-way bound to CardInfoViewModel's realname, cardNo
  * and certNo, and the button hands the model to the presenter.
@@ -153,9 +155,9 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.info == variableId) {
             setInfo((cn.renvara.hmb.module.user.CardInfoViewModel) variable);
-        } else if (19 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.CardBindActivity.Presenter) variable);
         } else {
             variableSet = false;
@@ -171,7 +173,7 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -188,7 +190,7 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -213,7 +215,7 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
 
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -229,7 +231,7 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
      */
     private boolean onChangeInfo(cn.renvara.hmb.module.user.CardInfoViewModel Info, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.user.BR;
+
 /**
  * Card screen. info.isBind chooses between the bind prompt and the bound-card block with bank name
  * and card number. Two clickable views call the presenter.
@@ -94,9 +96,9 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.info == variableId) {
             setInfo((cn.renvara.hmb.module.user.CardInfoViewModel) variable);
-        } else if (19 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.CardActivity.Presenter) variable);
         } else {
             variableSet = false;
@@ -111,7 +113,7 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -127,7 +129,7 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -151,7 +153,7 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
 
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -167,7 +169,7 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
      */
     private boolean onChangeInfo(cn.renvara.hmb.module.user.CardInfoViewModel Info, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.user.BR;
+
 public class ActivityChangeEmailBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,23 +136,23 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // model
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cn.renvara.hmb.module.user.ChangeEmailActivity.FormModel) variable);
         }
         // tip
-        else if (22 == variableId) {
+        else if (BR.tip == variableId) {
             setTip((java.lang.String) variable);
         }
         // isSend
-        else if (9 == variableId) {
+        else if (BR.isSend == variableId) {
             setIsSend((java.lang.Boolean) variable);
         }
         // presenter
-        else if (19 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.ChangeEmailActivity.Presenter) variable);
         }
         // second
-        else if (21 == variableId) {
+        else if (BR.second == variableId) {
             setSecond((java.lang.String) variable);
         }
         else {
@@ -167,7 +169,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -179,7 +181,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.tip);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -191,7 +193,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isSend);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -206,7 +208,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -218,7 +220,7 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.second);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -240,21 +242,21 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeEmailActivity.FormModel Model, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // verifyCode
-        else if (fieldId == 24) {
+        else if (fieldId == BR.verifyCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // email
-        else if (fieldId == 5) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.user.BR;
+
 public class ActivityChangeGenderBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -117,11 +119,11 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // model
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cn.renvara.hmb.module.user.ChangeGenderActivity.FormModel) variable);
         }
         // presenter
-        else if (19 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.ChangeGenderActivity.Presenter) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -148,7 +150,7 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -170,14 +172,14 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeGenderActivity.FormModel Model, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // checkedButton
-        else if (fieldId == 3) {
+        else if (fieldId == BR.checkedButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
+import cn.renvara.hmb.module.user.BR;
 
 /**
  * Data binding class for activity_change_mobile.
@@ -135,19 +136,19 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cn.renvara.hmb.module.user.ChangeMobileActivity.FormModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.second == variableId) {
             setSecond((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.tip == variableId) {
             setTip((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.ChangeMobileActivity.Presenter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.isSend == variableId) {
             setIsSend((java.lang.Boolean) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         // Setters only mark flags and schedule a pass, so several setters called in a row share
         // one executeBindings.
         super.requestRebind();
@@ -177,7 +178,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.tip);
         super.requestRebind();
     }
     public java.lang.String getTip() {
@@ -188,7 +189,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isSend);
         super.requestRebind();
     }
     public java.lang.Boolean getIsSend() {
@@ -199,7 +200,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.ChangeMobileActivity.Presenter getPresenter() {
@@ -210,7 +211,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.second);
         super.requestRebind();
     }
     public java.lang.String getSecond() {
@@ -231,19 +232,19 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeMobileActivity.FormModel Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 12: {
+            case BR.mobile: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 24: {
+            case BR.verifyCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
+import cn.renvara.hmb.module.user.BR;
 
 /**
  * Data binding class for activity_change_nickname.
@@ -108,10 +109,10 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cn.renvara.hmb.module.user.ChangeNicknameActivity.FormModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.ChangeNicknameActivity.Presenter) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.ChangeNicknameActivity.FormModel getModel() {
@@ -138,7 +139,7 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.ChangeNicknameActivity.Presenter getPresenter() {
@@ -158,13 +159,13 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeNicknameActivity.FormModel Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.nickname: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

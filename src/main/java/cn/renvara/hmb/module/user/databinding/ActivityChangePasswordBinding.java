@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
 import cn.renvara.hmb.base.databinding.IncludeToolbarLoginBinding;
+import cn.renvara.hmb.module.user.BR;
 import cn.renvara.hmb.module.user.ChangePasswordActivity;
 import cn.renvara.hmb.module.user.R;
 
@@ -70,7 +71,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
             // are rewritten.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public ChangePasswordActivity.FormModel getModel() {
@@ -81,7 +82,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isSend);
         super.requestRebind();
     }
     public Boolean getIsSend() {
@@ -94,7 +95,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
             // so a new presenter needs no view update.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ChangePasswordActivity.Presenter getPresenter() {
@@ -105,7 +106,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.second);
         super.requestRebind();
     }
     public String getSecond() {
@@ -125,7 +126,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
     }
     private boolean onChangeToolbar(IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +138,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
     private boolean onChangeModel(ChangePasswordActivity.FormModel Model, int fieldId) {
         switch (fieldId) {
             // Id 0 stands for the whole object, so every model field is refreshed through 0x2.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -145,19 +146,19 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
             }
             // Each field id maps to its own bit, so only the matching EditText is rewritten: 24
             // drives verifyCode (0x80), 1 drives account (0x40) and 15 drives password (0x100).
-            case 24: {
+            case BR.verifyCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.account: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.password: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -475,23 +476,23 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 13 :
+            case BR.model :
                 setModel((ChangePasswordActivity.FormModel) variable);
                 variableSet= true;
                 break;
-            case 9 :
+            case BR.isSend :
                 setIsSend((Boolean) variable);
                 variableSet= true;
                 break;
-            case 19 :
+            case BR.presenter :
                 setPresenter((ChangePasswordActivity.Presenter) variable);
                 variableSet= true;
                 break;
-            case 21 :
+            case BR.second :
                 setSecond((String) variable);
                 variableSet= true;
                 break;
-            case 22 :
+            case BR.tip :
                 return true;
             default :
                 variableSet = false;

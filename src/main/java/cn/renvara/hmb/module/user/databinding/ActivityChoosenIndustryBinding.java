@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
 import cn.renvara.hmb.base.databinding.IncludeToolbarLoginBinding;
+import cn.renvara.hmb.module.user.BR;
 import cn.renvara.hmb.module.user.ChoosenIndustryActivity;
 
 /**
@@ -46,7 +47,7 @@ public class ActivityChoosenIndustryBinding extends ViewDataBinding implements O
             // time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ChoosenIndustryActivity.Presenter getPresenter() {
@@ -63,7 +64,7 @@ public class ActivityChoosenIndustryBinding extends ViewDataBinding implements O
     }
     private boolean onChangeToolbar(IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -205,7 +206,7 @@ public class ActivityChoosenIndustryBinding extends ViewDataBinding implements O
         // Only presenter id 19 is accepted. Any other id returns false, which tells the caller the
         // variable does not belong to this layout.
         switch (variableId) {
-            case 19 :
+            case BR.presenter :
                 setPresenter((ChoosenIndustryActivity.Presenter) variable);
                 variableSet= true;
                 break;

@@ -119,10 +119,10 @@ public class ActivityProfileBinding extends ViewDataBinding implements android.d
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged (19 and 23). Any
         // other id returns false and leaves the binding unchanged.
-        if (19 == variableId) {
+        if (cn.renvara.hmb.module.user.BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.ProfileActivity.Presenter) variable);
         }
-        else if (23 == variableId) {
+        else if (cn.renvara.hmb.module.user.BR.user == variableId) {
             setUser((cn.renvara.hmb.module.user.UserInfoViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(cn.renvara.hmb.module.user.BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.ProfileActivity.Presenter getPresenter() {
@@ -155,7 +155,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(cn.renvara.hmb.module.user.BR.user);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.UserInfoViewModel getUser() {
@@ -182,7 +182,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements android.d
             }
             // Field id 6 sets only 0x4. For example, 0x4 & 0xd = 0x4 but 0x4 & 0x9 = 0, so only
             // the avatar is reset and the text fields keep their values.
-            case 6: {
+            case cn.renvara.hmb.module.user.BR.headimgurl: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -111,10 +111,10 @@ public class ActivityTreasureBinding extends ViewDataBinding implements android.
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged (8 and 19). Any
         // other id returns false.
-        if (8 == variableId) {
+        if (cn.renvara.hmb.module.user.BR.info == variableId) {
             setInfo((cn.renvara.hmb.module.user.TreasureInfoViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (cn.renvara.hmb.module.user.BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.TreasureActivity.Presenter) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityTreasureBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(cn.renvara.hmb.module.user.BR.info);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.TreasureInfoViewModel getInfo() {
@@ -146,7 +146,7 @@ public class ActivityTreasureBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(cn.renvara.hmb.module.user.BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.TreasureActivity.Presenter getPresenter() {

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.renvara.hmb.base.databinding.IncludeToolbarLoginBinding;
+import cn.renvara.hmb.module.user.BR;
 import cn.renvara.hmb.module.user.TreasureInfoViewModel;
 
 public class ActivityWithdrawBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -130,9 +131,9 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements android.
         boolean variableSet = true;
         // These ids are the same ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and leaves both variables unchanged.
-        if (8 == variableId) {
+        if (BR.info == variableId) {
             setInfo((cn.renvara.hmb.module.user.TreasureInfoViewModel) variable);
-        } else if (19 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.WithdrawActivity.Presenter) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements android.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements android.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements android.
 
     private boolean onChangeToolbar(IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -201,7 +202,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements android.
         switch (fieldId) {
             // Only field id 0 marks info dirty. Any other property id is ignored, and the method
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,8 @@ package cn.renvara.hmb.module.user.databinding;
 
 import android.view.View;
 
+import cn.renvara.hmb.module.user.BR;
+
 public class FragmentUserBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -176,13 +178,13 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
         // Variable ids 19, 23 and 16 must match the ids each setter passes to
         // notifyPropertyChanged. An unknown id returns false so the caller can tell the variable
         // does not belong to this layout.
-        if (19 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.UserFragment.Presenter) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.user == variableId) {
             setUser((cn.renvara.hmb.module.user.UserInfoViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.phone == variableId) {
             setPhone((String) variable);
         }
         else {
@@ -197,7 +199,7 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
             // The presenter bit takes part in no bind check; clicks read mPresenter directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.UserFragment.Presenter getPresenter() {
@@ -211,7 +213,7 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public cn.renvara.hmb.module.user.UserInfoViewModel getUser() {
@@ -223,7 +225,7 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
             // 0x8 with 0x20 forms the 0x28 check that alone updates the phone text.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     public String getPhone() {
@@ -244,7 +246,7 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -259,13 +261,13 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
      */
     private boolean onChangeUser(cn.renvara.hmb.module.user.UserInfoViewModel User, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 6: {
+            case BR.headimgurl: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.renvara.hmb.module.user.BR;
 import cn.renvara.hmb.module.user.TreasureInfoViewModel;
 
 public class ItemTreasureMoneyBinding extends ViewDataBinding {
@@ -68,7 +69,7 @@ public class ItemTreasureMoneyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 10:
+        case BR.item:
             setItem((TreasureInfoViewModel) variable);
             variableSet = true;
             break;
@@ -85,7 +86,7 @@ public class ItemTreasureMoneyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemTreasureMoneyBinding extends ViewDataBinding {
 
     private boolean onChangeItem(TreasureInfoViewModel Item, int fieldId) {
         switch (fieldId) {
-        case 0: {
+        case BR._all: {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
