@@ -42,11 +42,11 @@ public class SimpleWeexFragment extends WeexFragment {
         if (mWXSDKInstance != null) {
             mWXSDKInstance.destroy();
         }
-        RenderContainer mRenderContainer = new RenderContainer(getActivity());
-        getContainer().addView(mRenderContainer);
+        RenderContainer renderContainer = new RenderContainer(getActivity());
+        getContainer().addView(renderContainer);
 
         mWXSDKInstance = new WXSDKInstance(getActivity());
-        mWXSDKInstance.setRenderContainer(mRenderContainer);
+        mWXSDKInstance.setRenderContainer(renderContainer);
         mWXSDKInstance.registerRenderListener(this);
         mWXSDKInstance.renderByUrl("WXSample", loadUrl, null, null, WXRenderStrategy.APPEND_ASYNC);
         mWXSDKInstance.setTrackComponent(true);
