@@ -77,7 +77,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
 
 
 
-                model.setAccount(((java.lang.String) (callbackArg_0)));
+                model.setAccount(callbackArg_0);
             }
         }
     };
@@ -104,7 +104,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
 
 
 
-                model.setVerifyCode(((java.lang.String) (callbackArg_0)));
+                model.setVerifyCode(callbackArg_0);
             }
         }
     };
@@ -131,7 +131,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
 
 
 
-                model.setPassword(((java.lang.String) (callbackArg_0)));
+                model.setPassword(callbackArg_0);
             }
         }
     };
