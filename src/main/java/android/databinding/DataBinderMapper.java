@@ -370,8 +370,7 @@ class DataBinderMapper {
     // Both bounds are checked, so a negative id or one at or past the array length returns null
     // instead of raising ArrayIndexOutOfBoundsException.
     if (localId >= 0 && localId < InnerBrLookup.sKeys.length) {
-        String tmpKey = InnerBrLookup.sKeys[localId];
-        return tmpKey;
+        return InnerBrLookup.sKeys[localId];
     }
     return null;
   }

@@ -139,8 +139,7 @@ public class IncludeToolbarBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every id is rejected and the caller must not rely
         // on setVariable here.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
