@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.renvara.hmb.BR;
 import cn.renvara.hmb.GuideActivity;
 import cn.renvara.hmb.R;
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
@@ -84,12 +85,12 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 19 and 18 match BR.presenter and BR.position. Any other id returns false, so the
-            // caller can tell the variable isn't part of this layout.
-            case 19 :
+            // Any other id returns false, so the caller can tell the variable isn't part of this
+            // layout.
+            case BR.presenter :
                 setPresenter((cn.renvara.hmb.GuideActivity.Presenter) variable);
                 break;
-            case 18 :
+            case BR.position :
                 setPosition((Integer) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public GuideActivity.Presenter getPresenter() {
@@ -119,7 +120,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public Integer getPosition() {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.renvara.hmb.base.BR;
 import cn.renvara.hmb.base.R;
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
 import cn.renvara.hmb.base.view.login.LoginActivity;
@@ -136,9 +137,9 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in setModel and
         // setPresenter. Any other id returns false.
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((LoginActivity.FormModel) variable);
-        } else if (19 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((LoginActivity.Presenter) variable);
         } else {
             variableSet = false;
@@ -153,7 +154,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
 
     private boolean onChangeToolbar(IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -203,22 +204,22 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     }
 
     private boolean onChangeModel(LoginActivity.FormModel Model, int fieldId) {
-        // Ids 0, 1 and 15 set the model, model.account and model.password bits. Other ids are
-        // ignored.
+        // BR._all, BR.account and BR.password set the model, model.account and model.password
+        // bits. Other ids are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.account: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 15: {
+            case BR.password: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -205,16 +205,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         // Ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false, so the caller learns this layout does not use the variable.
         switch(variableId) {
-            case 9 :
+            case cn.renvara.hmb.base.BR.isSend :
                 setIsSend((java.lang.Boolean) variable);
                 return true;
-            case 13 :
+            case cn.renvara.hmb.base.BR.model :
                 setModel((cn.renvara.hmb.base.view.login.RegisterActivity.FormModel) variable);
                 return true;
-            case 19 :
+            case cn.renvara.hmb.base.BR.presenter :
                 setPresenter((cn.renvara.hmb.base.view.login.RegisterActivity.Presenter) variable);
                 return true;
-            case 21 :
+            case cn.renvara.hmb.base.BR.second :
                 setSecond((java.lang.String) variable);
                 return true;
         }
@@ -231,7 +231,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // and password.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(cn.renvara.hmb.base.BR.model);
         super.requestRebind();
     }
     public cn.renvara.hmb.base.view.login.RegisterActivity.FormModel getModel() {
@@ -243,7 +243,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // 0x4 drives the visibility of mboundView3 and mboundView4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(cn.renvara.hmb.base.BR.isSend);
         super.requestRebind();
     }
     public java.lang.Boolean getIsSend() {
@@ -255,7 +255,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // The presenter is read only at click time, so its flag triggers no view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(cn.renvara.hmb.base.BR.presenter);
         super.requestRebind();
     }
     public cn.renvara.hmb.base.view.login.RegisterActivity.Presenter getPresenter() {
@@ -267,7 +267,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // 0x10 re-sets the text of mboundView5.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(cn.renvara.hmb.base.BR.second);
         super.requestRebind();
     }
     public java.lang.String getSecond() {
@@ -286,7 +286,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarLoginBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case cn.renvara.hmb.base.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -296,29 +296,29 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeModel(cn.renvara.hmb.base.view.login.RegisterActivity.FormModel Model, int fieldId) {
-        // fieldId maps to flags this way: 0 (whole object) sets 0x2, 1 sets 0x20 for account, 24
-        // sets 0x40 for verifyCode, 15 sets 0x80 for password. Any other id returns false and
-        // causes no rebind.
+        // fieldId maps to flags this way: _all (whole object) sets 0x2, account sets 0x20,
+        // verifyCode sets 0x40, password sets 0x80. Any other id returns false and causes no
+        // rebind.
         switch (fieldId) {
-            case 0: {
+            case cn.renvara.hmb.base.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 1: {
+            case cn.renvara.hmb.base.BR.account: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 24: {
+            case cn.renvara.hmb.base.BR.verifyCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 15: {
+            case cn.renvara.hmb.base.BR.password: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.renvara.hmb.base.BR;
 import cn.renvara.hmb.base.R;
 import cn.renvara.hmb.base.bind.ViewBindingAdapter;
 
@@ -93,8 +94,8 @@ public class FragmentPullListWithToolbarBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11:
-                // Id 11 is the same id setMarginTop reports through notifyPropertyChanged. A null
+            case BR.marginTop:
+                // setMarginTop reports this id through notifyPropertyChanged. A null
                 // value throws NullPointerException on unboxing, and a non-Float value throws
                 // ClassCastException.
                 setMarginTop((Float) variable);
@@ -112,7 +113,7 @@ public class FragmentPullListWithToolbarBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.marginTop);
         super.requestRebind();
     }
 
