@@ -131,7 +131,7 @@ public class HomeFragment extends MrPageLazyFragment {
 
     @Subscribe(sticky = true)
     public void onReceiveMessageEvent(MessageEvent messageEvent) {
-        mToolbarHelper.setToolbarMessageCount(messageEvent.m1 + messageEvent.m2);
+        mToolbarHelper.setToolbarMessageCount(messageEvent.unreadMessageCount + messageEvent.systemMessageCount);
     }
 
     @Subscribe(sticky = true)
