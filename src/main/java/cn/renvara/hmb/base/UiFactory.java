@@ -67,10 +67,10 @@ public class UiFactory {
                 .itemStrings(items).callBack(b -> {
                     switch (b) {
                         case 0:
-                            GalleryFinal.openGallerySingle(0, callback);
+                            GalleryFinal.openGallerySingle(MrConstants.REQUEST_CODE_GALLERY_SELECT, callback);
                             break;
                         case 1:
-                            GalleryFinal.openCamera(2, callback);
+                            GalleryFinal.openCamera(MrConstants.REQUEST_CODE_CAMERA, callback);
                             break;
                         default:
                             break;
