@@ -142,7 +142,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         }
         GuideActivity.Presenter presenter = mPresenter;
         Integer position = mPosition;
-        int positionInt2View8Visible = 0;
+        int positionIntValueInt2ViewVISIBLEViewGONE = 0;
 
         // Runs when position changed (0x2) or on a full rebind (0x4). intValue() is called without
         // a null check, so position must be non-null on every pass, including the first one after
@@ -150,10 +150,10 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read position.intValue() == 2
-                int positionInt2 = position.intValue();
-                boolean positionInt2_android_ge_0 = positionInt2 == 2;
+                int positionIntValue = position.intValue();
+                boolean positionIntValueInt2 = positionIntValue == 2;
             if((dirtyFlags & 0x6L) != 0) {
-                if(positionInt2_android_ge_0) {
+                if(positionIntValueInt2) {
                         // Records which branch of the ternary was taken. Nothing later in this
                         // method reads these bits.
                         dirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
                 }
             }
                 // read position.intValue() == 2 ? View.VISIBLE : View.GONE
-                positionInt2View8Visible = ((positionInt2_android_ge_0) ? (View.VISIBLE) : (View.GONE));
+                positionIntValueInt2ViewVISIBLEViewGONE = ((positionIntValueInt2) ? (View.VISIBLE) : (View.GONE));
         }
         // The callback object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -172,7 +172,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.setVisibility(positionInt2View8Visible);
+            this.mboundView1.setVisibility(positionIntValueInt2ViewVISIBLEViewGONE);
         }
     }
     // callback impls

@@ -35,14 +35,14 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
      * Two-way binding for the account field. On each edit the current text is written into the
      * model. Edits are dropped while no model is set.
      */
-    private InverseBindingListener loginAccountandroidT = new InverseBindingListener() {
+    private InverseBindingListener accountTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String loginAccountandroidTinBindingget = TextViewBindingAdapter.getTextString(loginAccount);
+            final String account = TextViewBindingAdapter.getTextString(loginAccount);
             final LoginActivity.FormModel model = mModel;
             final boolean modelJavaLangObjectnull = model != null;
             if (modelJavaLangObjectnull) {
-                model.setAccount(loginAccountandroidTinBindingget);
+                model.setAccount(account);
             }
         }
     }
@@ -50,14 +50,14 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     /**
      * Two-way binding for the password field. It works the same way as the account listener.
      */
-    private InverseBindingListener loginPasswordandroid = new InverseBindingListener() {
+    private InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String loginPasswordandroidTinBindingget = TextViewBindingAdapter.getTextString(loginPassword);
+            final String password = TextViewBindingAdapter.getTextString(loginPassword);
             final LoginActivity.FormModel model = mModel;
             final boolean modelJavaLangObjectnull = model != null;
             if (modelJavaLangObjectnull) {
-                model.setPassword(loginPasswordandroidTinBindingget);
+                model.setPassword(password);
             }
         }
     }
@@ -273,8 +273,8 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         // on every model change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.loginAccount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, loginAccountandroidT);
-            TextViewBindingAdapter.setTextWatcher(this.loginPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, loginPasswordandroid);
+            TextViewBindingAdapter.setTextWatcher(this.loginAccount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, accountTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.loginPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordTextListener);
             ViewBindingAdapter.setOnClickListener(this.loginWechat, mCallback42);
             ViewBindingAdapter.setOnClickListener(this.mboundView3, mCallback41);
         }
