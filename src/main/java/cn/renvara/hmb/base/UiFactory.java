@@ -64,8 +64,8 @@ public class UiFactory {
         // Item order matters: the callback maps index 0 to the album and 1 to the camera.
         String[] items = {activity.getString(R.string.album), activity.getString(R.string.take_photo)};
         return new ActionSheet.Builder().needCancel(true).title(activity.getString(R.string.upload_avatar))
-                .itemStrings(items).callBack(b -> {
-                    switch (b) {
+                .itemStrings(items).callBack(position -> {
+                    switch (position) {
                         case 0:
                             GalleryFinal.openGallerySingle(MrConstants.REQUEST_CODE_GALLERY_SELECT, callback);
                             break;
@@ -158,13 +158,13 @@ public class UiFactory {
             names.add(context.getString(R.string.google_map));
         }
 
-        // intentList and names are filled in step, so the clicked index b picks the intent whose
+        // intentList and names are filled in step, so the clicked position picks the intent whose
         // label was shown. Map apps whose intent is null are left out, and if none resolve the
         // sheet has no entries.
         return new ActionSheet.Builder().needCancel(true)
                 .itemStrings(names.toArray(new String[names.size()]))
                 .title(context.getString(R.string.map_selector))
-                .callBack(b -> context.startActivity(intentList.get(b))).builder(context);
+                .callBack(position -> context.startActivity(intentList.get(position))).builder(context);
     }
 
     public static void showCodeDialog(Activity activity, UserInfoEntity.UserInfoBean.InvitationQrcode invitationQrcode) {

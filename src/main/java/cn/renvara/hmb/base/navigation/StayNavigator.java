@@ -97,21 +97,21 @@ public class StayNavigator {
                             String weexJson = ConfigManager.getString("weexJson");
                             try {
                                 // The weex manifest maps each page name to a JSON entry holding its script path
-                                JSONObject obj = new JSONObject(weexJson);
-                                JSONObject dataObject = new JSONObject(obj.getString("data"));
+                                JSONObject weexObject = new JSONObject(weexJson);
+                                JSONObject dataObject = new JSONObject(weexObject.getString("data"));
                                 JSONObject manifestObject = new JSONObject(dataObject.getString("manifest"));
-                                String string = manifestObject.getString(type);
-                                JSONObject js = new JSONObject(string);
-                                String urls = js.getString("js");
+                                String page = manifestObject.getString(type);
+                                JSONObject pageObject = new JSONObject(page);
+                                String jsPath = pageObject.getString("js");
 
                                 // If the manifest path already has a query, the parameters are
                                 // re-joined with "&", giving "&article_id=5", so the result does
                                 // not hold a second "?".
-                                if (urls.contains("?")){
+                                if (jsPath.contains("?")){
                                     keys = "&"+ url.substring(position + 1);
                                 }
 
-                                myUrl = "https://cdn.static.example" +urls+keys;
+                                myUrl = "https://cdn.static.example" +jsPath+keys;
                             }catch (Exception e){
                                 // A malformed manifest or a page name missing from it makes the
                                 // whole navigation stop silently, with no fallback route.
@@ -123,13 +123,13 @@ public class StayNavigator {
                             type = url.substring(7);
                             String weexJson = ConfigManager.getString("weexJson");
                             try {
-                                JSONObject obj = new JSONObject(weexJson);
-                                JSONObject dataObject = new JSONObject(obj.getString("data"));
+                                JSONObject weexObject = new JSONObject(weexJson);
+                                JSONObject dataObject = new JSONObject(weexObject.getString("data"));
                                 JSONObject manifestObject = new JSONObject(dataObject.getString("manifest"));
-                                String string = manifestObject.getString(type);
-                                JSONObject js = new JSONObject(string);
-                                String urls = js.getString("js");
-                                myUrl = "https://cdn.static.example" +urls;
+                                String page = manifestObject.getString(type);
+                                JSONObject pageObject = new JSONObject(page);
+                                String jsPath = pageObject.getString("js");
+                                myUrl = "https://cdn.static.example" +jsPath;
                             }catch (Exception e){
                                 return;
                             }
@@ -269,10 +269,10 @@ public class StayNavigator {
 
     public static void navigateToZoomPage(Context context, String url) {
         if (context != null) {
-            String s = (StringUtils.startsWithIgnoreCase(url, "http") ? url : ("file://" + url));
+            String imageUrl = (StringUtils.startsWithIgnoreCase(url, "http") ? url : ("file://" + url));
 
             List<String> list = new ArrayList<>();
-            list.add(s);
+            list.add(imageUrl);
 
             navigateToZoomPage(context, list, 0);
         }

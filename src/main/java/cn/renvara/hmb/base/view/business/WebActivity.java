@@ -130,12 +130,12 @@ public class WebActivity extends MrActivity {
                 Map<String, String> map = new HashMap<>();
 
                 try {
-                    JSONObject obj = new JSONObject(data);
+                    JSONObject shareObject = new JSONObject(data);
 
-                    map.put("title", obj.getString("title"));
-                    map.put("desc", obj.getString("desc"));
-                    map.put("webpage_url", obj.getString("webpage_url"));
-                    map.put("logo", obj.getString("logo"));
+                    map.put("title", shareObject.getString("title"));
+                    map.put("desc", shareObject.getString("desc"));
+                    map.put("webpage_url", shareObject.getString("webpage_url"));
+                    map.put("logo", shareObject.getString("logo"));
                 } catch (Exception e) {
                     return;
                 }
