@@ -168,7 +168,7 @@ public class ActionSheet extends RelativeLayout {
 
     mMaskView.show();
     // Padding of 10 dp, converted to pixels, for the title and every button.
-    int mrg = ViewUtils.dpToPx(10.0F);
+    int padding = ViewUtils.dpToPx(10.0F);
     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -180,7 +180,7 @@ public class ActionSheet extends RelativeLayout {
     // A null, empty or whitespace-only title adds no title row.
     if (mTitle != null && !mTitle.trim().equals("")) {
       mTitleTextView = new TextView(getContext());
-      mTitleTextView.setPadding(mrg, mrg, mrg, mrg);
+      mTitleTextView.setPadding(padding, padding, padding, padding);
       mTitleTextView.setBackgroundColor(Color.TRANSPARENT);
       mTitleTextView.setGravity(Gravity.CENTER);
       mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -214,7 +214,7 @@ public class ActionSheet extends RelativeLayout {
       for (int i = 0, len = mItemStrings.length; i < len; i++) {
         final int index = i;
         Button button = new Button(getContext());
-        button.setPadding(mrg, mrg, mrg, mrg);
+        button.setPadding(padding, padding, padding, padding);
         // Entries are color resource ids, not color values. A non-empty list needs at least one
         // entry per item, or get(i) throws.
         button.setBackgroundResource(mBgColors.get(i));
@@ -241,7 +241,7 @@ public class ActionSheet extends RelativeLayout {
     }
     if (mNeedDelete) {
       Button button = new Button(getContext());
-      button.setPadding(mrg, mrg, mrg, mrg);
+      button.setPadding(padding, padding, padding, padding);
       button.setBackgroundResource(R.color.white);
       button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
           getResources().getDimension(R.dimen.operation_text_size));
@@ -265,7 +265,7 @@ public class ActionSheet extends RelativeLayout {
       textView.setHeight(10);
       mActionSheetView.addView(textView, buttonlp);
       Button button = new Button(getContext());
-      button.setPadding(mrg, mrg, mrg, mrg);
+      button.setPadding(padding, padding, padding, padding);
       button.setBackgroundResource(R.color.share_cancel_bg);
       button.setTextSize(TypedValue.COMPLEX_UNIT_PX,
           getResources().getDimension(R.dimen.operation_text_size));
@@ -278,9 +278,9 @@ public class ActionSheet extends RelativeLayout {
 
     mActionSheetView.clearAnimation();
     // Clearing first stops any running fade, so the fade-in always starts from fully transparent.
-    AlphaAnimation an = new AlphaAnimation(0.0F, 1F);
-    an.setDuration(durationMillis);
-    mActionSheetView.startAnimation(an);
+    AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1F);
+    fadeIn.setDuration(durationMillis);
+    mActionSheetView.startAnimation(fadeIn);
 
     mIsShow = true;
   }
@@ -293,10 +293,10 @@ public class ActionSheet extends RelativeLayout {
 
     // Stops a running fade-in so the fade-out starts at once.
     mActionSheetView.clearAnimation();
-    AlphaAnimation an = new AlphaAnimation(1.0F, 0.0F);
-    an.setDuration(durationMillis);
+    AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+    fadeOut.setDuration(durationMillis);
 
-    an.setAnimationListener(new Animation.AnimationListener() {
+    fadeOut.setAnimationListener(new Animation.AnimationListener() {
 
       @Override
       public void onAnimationStart(Animation animation) {
@@ -321,7 +321,7 @@ public class ActionSheet extends RelativeLayout {
       }
     });
 
-    mActionSheetView.startAnimation(an);
+    mActionSheetView.startAnimation(fadeOut);
   }
 
   public static class Builder {

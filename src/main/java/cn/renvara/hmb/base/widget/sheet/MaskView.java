@@ -54,9 +54,9 @@ public class MaskView extends RelativeLayout {
         mIsShowing = true;
         clearAnimation();
         setVisibility(VISIBLE);
-        AlphaAnimation an = new AlphaAnimation(0.0F, 1.0F);
-        an.setDuration(mDurationMillis);
-        startAnimation(an);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+        fadeIn.setDuration(mDurationMillis);
+        startAnimation(fadeIn);
         if (mMaskListener != null) {
             mMaskListener.onShow();
         }
@@ -72,9 +72,9 @@ public class MaskView extends RelativeLayout {
         }
         mIsShowing = false;
         clearAnimation();
-        AlphaAnimation an = new AlphaAnimation(1.0F, 0.0F);
-        an.setDuration(mDurationMillis);
-        an.setAnimationListener(new Animation.AnimationListener() {
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+        fadeOut.setDuration(mDurationMillis);
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -90,7 +90,7 @@ public class MaskView extends RelativeLayout {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        startAnimation(an);
+        startAnimation(fadeOut);
         if (mMaskListener != null) {
             mMaskListener.onHide();
         }
