@@ -167,11 +167,11 @@ public class HomeActivity extends MrActivity {
     public void onBackPressed() {
         // A second press within 1000 ms takes the default back action; otherwise a prompt is shown
         // and the time is saved.
-        long mNowTime = System.currentTimeMillis();
-        if ((mNowTime - mLastBackPressTime) < 1000) {
+        long nowTime = System.currentTimeMillis();
+        if ((nowTime - mLastBackPressTime) < 1000) {
             super.onBackPressed();
         } else {
-            mLastBackPressTime = mNowTime;
+            mLastBackPressTime = nowTime;
             ToastUtils.show(this, R.string.prompt_exit, Toast.LENGTH_SHORT);
         }
     }

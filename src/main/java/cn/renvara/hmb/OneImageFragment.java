@@ -29,11 +29,11 @@ public class OneImageFragment extends MrFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentOneImageBinding mbinding =
+        FragmentOneImageBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_one_image, container, false);
         // Expects arguments set by newInstance.
-        mbinding.img.setBackground(getContext().getResources()
+        binding.img.setBackground(getContext().getResources()
                 .getDrawable(getArguments().getInt("drawableId")));
-        return mbinding.getRoot();
+        return binding.getRoot();
     }
 }

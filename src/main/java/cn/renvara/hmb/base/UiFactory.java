@@ -177,9 +177,9 @@ public class UiFactory {
      */
     public static void showShareDialog(ApplicationComponent applicationComponent,
                                        MrActivity activity, Map<String, String> map) {
-        final MrShareMenuDialog mDialog = new MrShareMenuDialog(activity);
-        final MrShare mShare = applicationComponent.getShare();
-        mDialog.setAdapter(mShare.getListAdapter());
+        final MrShareMenuDialog dialog = new MrShareMenuDialog(activity);
+        final MrShare share = applicationComponent.getShare();
+        dialog.setAdapter(share.getListAdapter());
         final IShareCallback iShareCallback = new IShareCallback() {
             @Override
             public void onSharePrepare() {
@@ -194,22 +194,22 @@ public class UiFactory {
             // Both finish and failure close the menu, so one share attempt per open menu.
             @Override
             public void onShareFinish() {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void onShareFail(int status) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         };
 
         // The position indexes the same MrShare whose list adapter backs the menu, so both must
         // come from one instance.
-        mDialog.setOnItemClickListener((parent, view, position, id) ->
-                mShare.show(mShare.getSharePluginInfo(position).
+        dialog.setOnItemClickListener((parent, view, position, id) ->
+                share.show(share.getSharePluginInfo(position).
                         mPluginKey, iShareCallback));
 
-        mShare.setActivity(activity);
+        share.setActivity(activity);
         final ShareEntity shareEntity = new ShareEntity();
         // Keys absent from the map leave the matching field null; "webpage_url" feeds the url
         // field.
@@ -243,14 +243,14 @@ public class UiFactory {
                     shareEntity.logo = file.getPath();
                 }
                 ShareInfoModel shareInfoModel = new ShareInfoModel(shareEntity);
-                mShare.setShareImage(bitmap);
-                mShare.setShareInfo(shareInfoModel);
-                mShare.setThumbImageId(R.drawable.ic_launcher);
+                share.setShareImage(bitmap);
+                share.setShareInfo(shareInfoModel);
+                share.setThumbImageId(R.drawable.ic_launcher);
                 WXEntryActivity.setCallback(activity);
                 WXSDKManager.getInstance().postOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mDialog.show();
+                        dialog.show();
                     }
                 }, 0);
             }
@@ -259,12 +259,12 @@ public class UiFactory {
             // and no image.
             @Override
             public void onFailureImpl(DataSource dataSource) {
-                mShare.setShareInfo(new ShareInfoModel(shareEntity));
+                share.setShareInfo(new ShareInfoModel(shareEntity));
                 WXEntryActivity.setCallback(activity);
                 WXSDKManager.getInstance().postOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mDialog.show();
+                        dialog.show();
 
                     }
                 }, 0);

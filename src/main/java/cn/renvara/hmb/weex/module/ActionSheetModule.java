@@ -13,7 +13,7 @@ public class ActionSheetModule extends WXModule {
 
     @JSMethod(uiThread = true)
     public void showActionSheet(String[] items, String title, final JSCallback callback) {
-        ActionSheet mActionSheet = new ActionSheet.Builder()
+        ActionSheet actionSheet = new ActionSheet.Builder()
                 .needCancel(true)
                 .title(title)
                 .itemStrings(items)
@@ -24,6 +24,6 @@ public class ActionSheetModule extends WXModule {
                         callback.invokeAndKeepAlive(o);
                     }
                 }).builder(WeexUtils.getMrActivity(mWXSDKInstance));
-        mActionSheet.show();
+        actionSheet.show();
     }
 }

@@ -111,14 +111,14 @@ public class WebActivity extends MrActivity {
                 }
 
                 runOnUiThread(() -> {
-                    ActionSheet mActionSheet = new ActionSheet.Builder()
+                    ActionSheet actionSheet = new ActionSheet.Builder()
                             .needCancel(true)
                             .title(actionSheetBean.title)
                             .itemStrings(actionSheetBean.itemsDesc)
                             .isCallBackClose(true)
                             .callBack(position -> mBinding.webView.loadUrl("javascript:document.selectActionSheet(" + position + ");"))
                             .builder(WebActivity.this);
-                    mActionSheet.show();
+                    actionSheet.show();
                 });
             }
         }, "actionSheet");

@@ -7,11 +7,11 @@ import cn.renvara.hmb.base.view.MrActivity;
 import com.taobao.weex.WXSDKInstance;
 
 public class WeexUtils {
-    public static ApplicationComponent getApplicationComponent(WXSDKInstance mWXSDKInstance){
-        return ((BaseApplication)mWXSDKInstance.getContext().getApplicationContext()).getApplicationComponent();
+    public static ApplicationComponent getApplicationComponent(WXSDKInstance instance){
+        return ((BaseApplication)instance.getContext().getApplicationContext()).getApplicationComponent();
     }
 
-    public static MrActivity getMrActivity(WXSDKInstance mWXSDKInstance){
-        return (MrActivity)mWXSDKInstance.getContext();
+    public static MrActivity getMrActivity(WXSDKInstance instance){
+        return (MrActivity)instance.getContext();
     }
 }
