@@ -188,7 +188,7 @@ public class MrShare
     {
         @Override
         public String getAppId() {
-            // Same id as the QZone plugin below and as MyQzoneSharePlugin.QQ_PLUGIN_KEY.
+            // Same id as the QZone plugin below and as MyQzoneSharePlugin.QQ_APP_ID.
             return "YOUR_QQ_APP_ID";
         }
     }

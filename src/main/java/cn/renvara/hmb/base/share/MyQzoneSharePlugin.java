@@ -19,7 +19,7 @@ import com.tencent.tauth.UiError;
 
 public abstract class MyQzoneSharePlugin extends BaseComponentSharePlugin {
 
-    public static final String QQ_PLUGIN_KEY = "YOUR_QQ_APP_ID";
+    public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
 
     /**
      * Package used to find an installed QZone app.

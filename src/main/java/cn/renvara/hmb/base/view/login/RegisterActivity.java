@@ -249,9 +249,9 @@ public class RegisterActivity extends MrActivity {
             // The form is kept so the captcha dialog callback can request the code again with the
             // same account.
             mFormModel = formModel;
-            // mCaptureCode is empty and mSessId is null on the first request. Both are filled only
+            // mCaptchaCode is empty and mSessId is null on the first request. Both are filled only
             // after the server asks for an image captcha.
-            mSendVcode.setParam(formModel.getAccount(), mCaptureCode, "register");
+            mSendVcode.setParam(formModel.getAccount(), mCaptchaCode, "register");
             mSendVcode.setSessionId(mSessId);
             mSendVcode.execute(new SendVerifyCodeSubscriber(RegisterActivity.this));
         }
@@ -299,7 +299,7 @@ public class RegisterActivity extends MrActivity {
                 // the send request, which lands back here.
                 if (mIsFirst) {
                     dialog = new VCodeDialog(RegisterActivity.this, vcode.data.captcha, code -> {
-                        mCaptureCode = code;
+                        mCaptchaCode = code;
                         mPresenter.onClickSendCode(mFormModel);
                     });
                     dialog.show();
@@ -319,7 +319,7 @@ public class RegisterActivity extends MrActivity {
      */
     private boolean mIsFirst = true;
 
-    private String mCaptureCode = "";
+    private String mCaptchaCode = "";
     private VCodeDialog dialog = null;
 
     private final class RegisterSubscriber extends MrSubscriber<UserRegisterApiResult> {
