@@ -38,14 +38,14 @@ public class PageNameUtil {
     }
 
     /**
-     * True only for these five page keys. The title must be non-null, because equals is called on
+     * True only for these five page keys. The key must be non-null, because equals is called on
      * it.
      */
-    public static boolean isShare(String title){
-        return  title.equals("discovery-detail")||
-                title.equals("product-detail")||
-                title.equals("invite-coach")||
-                title.equals("webview") ||
-                title.equals("ad");
+    public static boolean isShare(String pageKey){
+        return  pageKey.equals("discovery-detail")||
+                pageKey.equals("product-detail")||
+                pageKey.equals("invite-coach")||
+                pageKey.equals("webview") ||
+                pageKey.equals("ad");
     }
 }

@@ -142,9 +142,9 @@ public class StayNavigator {
                         intent = WebActivity.getIntent(context, url, "");
 
                     }else if (StringUtils.isNotEmpty(url) && url.startsWith("hmbb://")) {
-                        String substring = url.substring(7, url.length());
+                        String path = url.substring(7, url.length());
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent.putExtra("weex://", substring);
+                        intent.putExtra("weex://", path);
                     } else {
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     }

@@ -150,9 +150,9 @@ public class MrShare
     /**
      * 外部调用获取插件信息
      */
-    public SharePluginInfo getSharePluginInfo(int i) {
+    public SharePluginInfo getSharePluginInfo(int position) {
         // Throws for a position outside 0..getCount()-1.
-        return mList.get(i);
+        return mList.get(position);
     }
     //endregion
 
