@@ -92,23 +92,23 @@ public class UserDataRepository implements UserRepository {
      * 发送验证码，账号类型根据账号内容判断
      *
      * @param account     email/手机号码
-     * @param captureCode 验证码
+     * @param captchaCode 验证码
      */
     @Override
-    public Observable<VerifyCode> sendVerifyCode(String account, String captureCode, String scene, String sessionId) {
-        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, getAccountType(account), captureCode, scene, sessionId));
+    public Observable<VerifyCode> sendVerifyCode(String account, String captchaCode, String scene, String sessionId) {
+        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, getAccountType(account), captchaCode, scene, sessionId));
     }
 
     /**
      * 发送emai/手机验证码
      *
      * @param account     email/phone
-     * @param captureCode 验证码
+     * @param captchaCode 验证码
      */
     @Override
-    public Observable<VerifyCode> sendVerifyCode(String account, String type, String captureCode, String scene, String sessionId) {
+    public Observable<VerifyCode> sendVerifyCode(String account, String type, String captchaCode, String scene, String sessionId) {
         // Uses the caller's type as given, with no check against the account's content.
-        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, type, captureCode, scene, sessionId));
+        return RepositoryUtils.extractData(mUserApi.sendVerifyCode(account, type, captchaCode, scene, sessionId));
     }
 
     /**

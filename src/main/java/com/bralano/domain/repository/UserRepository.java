@@ -35,9 +35,9 @@ public interface UserRepository {
     /**
      * The account type (mobile or email) is derived from the account.
      */
-    Observable<VerifyCode> sendVerifyCode(String account, String captureCode, String scene, String sessionId);
+    Observable<VerifyCode> sendVerifyCode(String account, String captchaCode, String scene, String sessionId);
 
-    Observable<VerifyCode> sendVerifyCode(String account, String type, String captureCode, String scene, String sessionId);
+    Observable<VerifyCode> sendVerifyCode(String account, String type, String captchaCode, String scene, String sessionId);
 
     Observable<MrResponse> resetPassword(String mobile, String password, String verifyCode);
 

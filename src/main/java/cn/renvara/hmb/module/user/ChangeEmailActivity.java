@@ -54,7 +54,7 @@ public class ChangeEmailActivity extends MrActivity {
     /**
      * Empty until the user answers an image captcha. It is sent with every code request.
      */
-    private String mCaptureCode = "";//验证码
+    private String mCaptchaCode = "";//验证码
 
     private VCodeDialog dialog = null;
     private boolean mIsFirst = true;
@@ -181,7 +181,7 @@ public class ChangeEmailActivity extends MrActivity {
             // The address comes from the text field, trimmed, and replaces whatever the model
             // held.
             model.setEmail(mBinding.textNewEmail.getText().toString().trim());
-            mGetVerifyCode.setParam(model.getEmail(), "email", mCaptureCode, "bind");
+            mGetVerifyCode.setParam(model.getEmail(), "email", mCaptchaCode, "bind");
             mGetVerifyCode.setSessionId(mSessId);
             mGetVerifyCode.execute(new SendVerifyCodeSubscriber(ChangeEmailActivity.this));
         }
@@ -240,7 +240,7 @@ public class ChangeEmailActivity extends MrActivity {
                                 public void onClick(String entry) {
                                     // Stores the entry and repeats the request. A later success
                                     // dismisses this dialog.
-                                    mCaptureCode = entry;
+                                    mCaptchaCode = entry;
                                     mPresenter.onSendVerifyCode(mFormModel);
                                 }
                             });

@@ -167,8 +167,8 @@ public class ChangeMobileActivity extends MrActivity {
             // Reads the field directly and trims it, so the code is requested for exactly the
             // number later bound.
             model.setMobile(mBinding.textNewMobile.getText().toString().trim());
-            // mCaptureCode stays empty until the user types a captcha into the dialog.
-            mGetVerifyCode.setParam(model.getMobile(), "mobile", mCaptureCode, "bind");
+            // mCaptchaCode stays empty until the user types a captcha into the dialog.
+            mGetVerifyCode.setParam(model.getMobile(), "mobile", mCaptchaCode, "bind");
             // Carries the session id from the last captcha response. It is null on the first
             // request.
             mGetVerifyCode.setSessionId(mSessId);
@@ -201,7 +201,7 @@ public class ChangeMobileActivity extends MrActivity {
         }
     }
 
-    private String mCaptureCode = "";
+    private String mCaptchaCode = "";
     /**
      * Created on the first captcha response and reused after that.
      */
@@ -232,7 +232,7 @@ public class ChangeMobileActivity extends MrActivity {
                     // The dialog callback stores the typed captcha and requests the code again
                     // with the same form model.
                     dialog = new VCodeDialog(ChangeMobileActivity.this, vcode.data.captcha, code -> {
-                        mCaptureCode = code;
+                        mCaptchaCode = code;
                         mPresenter.onSendVerifyCode(mFormModel);
                     });
                     dialog.show();

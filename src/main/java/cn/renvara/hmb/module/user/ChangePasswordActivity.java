@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends MrActivity {
     /**
      * Captcha text typed in the dialog; empty until the server first asks for one.
      */
-    private String mCaptureCode = "";
+    private String mCaptchaCode = "";
     /**
      * Session id from a captcha challenge; null until then, and attached to every later code
      * request.
@@ -234,7 +234,7 @@ public class ChangePasswordActivity extends MrActivity {
             mFormModel = model;
             // The captcha is empty on the first request; any session id from an earlier challenge
             // is attached.
-            mGetVerifyCode.setParam(model.getAccount(), mCaptureCode, "changePassword");
+            mGetVerifyCode.setParam(model.getAccount(), mCaptchaCode, "changePassword");
             mGetVerifyCode.setSessionId(mSessId);
             mGetVerifyCode.execute(new ChangePasswordActivity.SendVerifyCodeSubscriber(ChangePasswordActivity.this));
         }
@@ -282,7 +282,7 @@ public class ChangePasswordActivity extends MrActivity {
                         public void onClick(String vcode) {
                             // Confirming the dialog re-sends the code request with the entered
                             // captcha.
-                            mCaptureCode = vcode;
+                            mCaptchaCode = vcode;
                             mPresenter.onSendVerifyCode(mFormModel);
                         }
                     });

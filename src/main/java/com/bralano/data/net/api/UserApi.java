@@ -44,7 +44,7 @@ public interface UserApi {
     @POST("user/sendVerifyCode")
     Observable<VerifyCode> sendVerifyCode(@Field("account") String account,
                                           @Field("type") String type,
-                                          @Field("capt_code") String captureCode,
+                                          @Field("capt_code") String captchaCode,
                                           @Field("scene") String scene,
                                           @Field("sess_id") String sessionId);
 

@@ -14,7 +14,7 @@ import rx.Observable;
 public class GetVerifyCode extends UseCase<VerifyCode> {
 
     private final UserRepository userRepository;
-    private String captureCode;
+    private String captchaCode;
     private String account;
     /**
      * Stays null unless setSessionId is called; both repository overloads receive it.
@@ -36,14 +36,14 @@ public class GetVerifyCode extends UseCase<VerifyCode> {
     /**
      * Leaves type untouched, so after an earlier four-argument call the old type is still sent.
      */
-    public void setParam(String account, String captureCode, String scene) {
-        this.captureCode = captureCode;
+    public void setParam(String account, String captchaCode, String scene) {
+        this.captchaCode = captchaCode;
         this.account = account;
         this.scene = scene;
     }
 
-    public void setParam(String account, String type, String captureCode, String scene) {
-        this.captureCode = captureCode;
+    public void setParam(String account, String type, String captchaCode, String scene) {
+        this.captchaCode = captchaCode;
         this.account = account;
         this.type = type;
         this.scene = scene;
@@ -57,7 +57,7 @@ public class GetVerifyCode extends UseCase<VerifyCode> {
     public Observable<VerifyCode> buildUseCaseObservable() {
         // A null type from setParam throws NullPointerException here.
         return type.equals("")
-                ? userRepository.sendVerifyCode(account, captureCode, scene, sessionId)
-                : userRepository.sendVerifyCode(account, type, captureCode, scene, sessionId);
+                ? userRepository.sendVerifyCode(account, captchaCode, scene, sessionId)
+                : userRepository.sendVerifyCode(account, type, captchaCode, scene, sessionId);
     }
 }
