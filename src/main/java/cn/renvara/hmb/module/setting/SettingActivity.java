@@ -25,6 +25,7 @@ import com.github.zalmefen.authorize.AuthResponse;
 import com.github.zalmefen.authorize.AuthType;
 import com.github.zalmefen.ext.component.logger.Logger;
 import com.github.zalmefen.ext.utils.ToastUtils;
+import com.bralano.data.exception.ResponseException;
 import com.bralano.domain.interactor.third.RedirectOAuth;
 import com.bralano.domain.interactor.third.UnbindAccountUseCase;
 import com.bralano.domain.interactor.user.LogoutUseCase;
@@ -133,9 +134,9 @@ public class SettingActivity extends MrActivity implements AuthCallback {
         @Override
         public void onNext(MrResponse response) {
             super.onNext(response);
-            // Only status code 0 clears the WeChat binding. Any other code leaves the UI
+            // Only a success status clears the WeChat binding. Any other code leaves the UI
             // unchanged.
-            if (response.getStatusCode() == 0) {
+            if (response.getStatusCode() == ResponseException.STATUS_CODE_SUCCESS) {
                 getUserSystem().setBindWechat(false);
                 mBindViewModel = new BindViewModel(getUserSystem().isBindQQ(), getUserSystem().isBindWechat(),
                         false, getUserSystem().isBindWeibo());
