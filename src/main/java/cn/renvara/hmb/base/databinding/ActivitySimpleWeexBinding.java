@@ -85,7 +85,7 @@ public class ActivitySimpleWeexBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeToolbar(cn.renvara.hmb.base.databinding.IncludeToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0, the whole toolbar binding, marks this binding dirty.
+            // Only _all, the whole toolbar binding, marks this binding dirty.
             case cn.renvara.hmb.base.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

@@ -93,8 +93,8 @@ public class ProfileActivity extends MrActivity implements GalleryFinal.OnHandle
     PhotoInfo photoInfo = resultList.get(0);
     if (photoInfo != null) {
       mPhotoInfo = photoInfo;
-      // Codes 0 and 2 are first picks, sent to crop under code 1. Any other code, including the
-      // crop's 1, starts the upload.
+      // Gallery and camera picks are sent to crop. Any other code, including the crop's, starts
+      // the upload.
       if (requestCode == MrConstants.REQUEST_CODE_GALLERY_SELECT
           || requestCode == MrConstants.REQUEST_CODE_CAMERA) {
         GalleryFinal.openCrop(MrConstants.REQUEST_CODE_GALLERY_CROP, mPhotoInfo.getPhotoPath(), this);

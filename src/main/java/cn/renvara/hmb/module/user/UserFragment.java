@@ -174,8 +174,9 @@ public class UserFragment extends MrLazyFragment implements GalleryFinal.OnHandl
         if (photoInfo != null) {
             Logger.d(TAG, photoInfo.getPhotoPath());
             mPhotoInfo = photoInfo;
-            // Codes 0 and 2 go to crop, whose result comes back under code 1. Every other code,
-            // including 1, hides the sheet and starts uploading mPhotoInfo.
+            // Gallery and camera picks go to crop, whose result comes back under its own code.
+            // Every other code, including the crop's, hides the sheet and starts uploading
+            // mPhotoInfo.
             switch (requestCode) {
                 case MrConstants.REQUEST_CODE_GALLERY_SELECT:
                 case MrConstants.REQUEST_CODE_CAMERA:

@@ -83,18 +83,15 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids are the BR values: item 10, presentor 20, position 18. Any other id returns false. A
+        // Ids are the BR values. Any other id returns false. A
         // value of the wrong type fails its cast with ClassCastException.
         boolean variableSet = true;
-            // 10: item
             if (BR.item == variableId) {
                 setItem((ProductViewModule) variable);
             }
-            // 20: presentor
             else if (BR.presentor == variableId) {
                 setPresentor((ProductBusiness) variable);
             }
-            // 18: position
             else if (BR.position == variableId) {
                 setPosition((Integer) variable);
             }
@@ -156,7 +153,7 @@ public class ItemHomeProductCodeBinding extends ViewDataBinding implements OnCli
     }
     private boolean onChangeItem(ProductViewModule Item, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 (_all) marks the item dirty and re-reads qrcodeText. Notifications
+            // Only _all marks the item dirty and re-reads qrcodeText. Notifications
             // for any other field id are ignored.
             case BR._all: {
                 synchronized(this) {

@@ -100,8 +100,7 @@ public class ActivityProductImgShareBinding extends ViewDataBinding implements O
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 20 is the presentor's variable id and matches the id passed to
-            // notifyPropertyChanged.
+            // The presentor's variable id matches the id passed to notifyPropertyChanged.
             case BR.presentor :
                 setPresentor((cn.renvara.hmb.module.setting.ProductImgShareActivity.Presentor) variable);
                 break;

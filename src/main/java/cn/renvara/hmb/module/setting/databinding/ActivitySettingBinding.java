@@ -123,8 +123,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 2 is the id for bind and 19 the id for presenter; each matches its
-            // notifyPropertyChanged call.
+            // Each id matches its setter's notifyPropertyChanged call.
             case BR.bind :
                 setBind((cn.renvara.hmb.module.setting.model.BindViewModel) variable);
                 break;
@@ -178,7 +177,7 @@ public class ActivitySettingBinding extends ViewDataBinding implements OnClickLi
     }
     private boolean onChangeBind(cn.renvara.hmb.module.setting.model.BindViewModel Bind, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the change-all id. Any other field id returns false and leaves the
+            // _all is the change-all id. Any other field id returns false and leaves the
             // status untouched.
             case BR._all: {
                 synchronized(this) {

@@ -150,7 +150,7 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
     }
 
     /**
-     * 8 and 19 are the variable ids for info and presenter, the same ids passed to
+     * The variable ids for info and presenter are the same ids passed to
      * notifyPropertyChanged. Any other id returns false and changes nothing.
      */
     public boolean setVariable(int variableId, Object variable) {
@@ -226,7 +226,7 @@ public class ActivityCardBindBinding extends ViewDataBinding implements android.
     }
 
     /**
-     * Only fieldId 0, the all-properties id, marks info dirty. A notification naming one property
+     * Only _all, the all-properties id, marks info dirty. A notification naming one property
      * returns false and leaves the three texts unchanged.
      */
     private boolean onChangeInfo(cn.renvara.hmb.module.user.CardInfoViewModel Info, int fieldId) {

@@ -92,7 +92,7 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
     }
 
     /**
-     * 8 is info and 19 is presenter. Any other id returns false.
+     * Only info and presenter belong to this layout. Any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
@@ -164,7 +164,7 @@ public class ActivityCardBinding extends ViewDataBinding implements android.data
     }
 
     /**
-     * Only the all-properties id, 0, refreshes this screen. A single-property notification,
+     * Only the all-properties id, _all, refreshes this screen. A single-property notification,
      * including one for isBind, returns false.
      */
     private boolean onChangeInfo(cn.renvara.hmb.module.user.CardInfoViewModel Info, int fieldId) {

@@ -237,8 +237,9 @@ public class ActivityChangeEmailBinding extends ViewDataBinding implements OnCli
         return false;
     }
     /**
-     * Local field 0 is the model. fieldId 0 means every property changed and marks the whole model
-     * dirty; 24 marks verifyCode, 5 marks email. Any other id returns false and schedules nothing.
+     * Local field 0 is the model. _all means every property changed and marks the whole model
+     * dirty; verifyCode and email mark their own bits. Any other id returns false and schedules
+     * nothing.
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeEmailActivity.FormModel Model, int fieldId) {
         // all properties

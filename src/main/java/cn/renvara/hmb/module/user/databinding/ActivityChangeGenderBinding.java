@@ -167,7 +167,7 @@ public class ActivityChangeGenderBinding extends ViewDataBinding implements OnCl
         return false;
     }
     /**
-     * Local field 0 is the model. fieldId 0 means all properties and 3 means checkedButton; any
+     * Local field 0 is the model. _all means all properties and checkedButton its own bit; any
      * other id is ignored.
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeGenderActivity.FormModel Model, int fieldId) {

@@ -227,7 +227,7 @@ public class ActivityChangeMobileBinding extends android.databinding.ViewDataBin
         return false;
     }
     /**
-     * fieldId 0 means the whole model changed. 12 and 24 set the model.mobile (0x20) and
+     * _all means the whole model changed. mobile and verifyCode set the model.mobile (0x20) and
      * model.verifyCode (0x40) bits. Any other field returns false and causes no rebind.
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeMobileActivity.FormModel Model, int fieldId) {

@@ -105,7 +105,7 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
     }
 
     /**
-     * Only ids 13 (model) and 19 (presenter) belong to this layout. Any other id returns false.
+     * Only model and presenter belong to this layout. Any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
@@ -155,7 +155,7 @@ public class ActivityChangeNicknameBinding extends android.databinding.ViewDataB
         return false;
     }
     /**
-     * fieldId 0 marks the whole model. 14 marks the nickname bit (0x4). Other fields return false.
+     * _all marks the whole model. nickname marks the nickname bit (0x4). Other fields return false.
      */
     private boolean onChangeModel(cn.renvara.hmb.module.user.ChangeNicknameActivity.FormModel Model, int fieldId) {
         switch (fieldId) {

@@ -137,15 +137,15 @@ public class ActivityChangePasswordBinding extends ViewDataBinding implements On
     }
     private boolean onChangeModel(ChangePasswordActivity.FormModel Model, int fieldId) {
         switch (fieldId) {
-            // Id 0 stands for the whole object, so every model field is refreshed through 0x2.
+            // _all stands for the whole object, so every model field is refreshed through 0x2.
             case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            // Each field id maps to its own bit, so only the matching EditText is rewritten: 24
-            // drives verifyCode (0x80), 1 drives account (0x40) and 15 drives password (0x100).
+            // Each field id maps to its own bit, so only the matching EditText is rewritten:
+            // verifyCode drives 0x80, account 0x40 and password 0x100.
             case BR.verifyCode: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;

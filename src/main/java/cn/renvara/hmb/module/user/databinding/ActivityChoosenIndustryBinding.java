@@ -203,7 +203,7 @@ public class ActivityChoosenIndustryBinding extends ViewDataBinding implements O
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only presenter id 19 is accepted. Any other id returns false, which tells the caller the
+        // Only the presenter id is accepted. Any other id returns false, which tells the caller the
         // variable does not belong to this layout.
         switch (variableId) {
             case BR.presenter :

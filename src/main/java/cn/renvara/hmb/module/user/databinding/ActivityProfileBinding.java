@@ -117,7 +117,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements android.d
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // These ids must match the ones the setters pass to notifyPropertyChanged (19 and 23). Any
+        // These ids must match the ones the setters pass to notifyPropertyChanged. Any
         // other id returns false and leaves the binding unchanged.
         if (cn.renvara.hmb.module.user.BR.presenter == variableId) {
             setPresenter((cn.renvara.hmb.module.user.ProfileActivity.Presenter) variable);
@@ -180,7 +180,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements android.d
                 }
                 return true;
             }
-            // Field id 6 sets only 0x4. For example, 0x4 & 0xd = 0x4 but 0x4 & 0x9 = 0, so only
+            // headimgurl sets only 0x4. For example, 0x4 & 0xd = 0x4 but 0x4 & 0x9 = 0, so only
             // the avatar is reset and the text fields keep their values.
             case cn.renvara.hmb.module.user.BR.headimgurl: {
                 synchronized(this) {

@@ -109,7 +109,7 @@ public class ActivityTreasureBinding extends ViewDataBinding implements android.
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // These ids must match the ones the setters pass to notifyPropertyChanged (8 and 19). Any
+        // These ids must match the ones the setters pass to notifyPropertyChanged. Any
         // other id returns false.
         if (cn.renvara.hmb.module.user.BR.info == variableId) {
             setInfo((cn.renvara.hmb.module.user.TreasureInfoViewModel) variable);

@@ -200,7 +200,7 @@ public class ActivityWithdrawBinding extends ViewDataBinding implements android.
 
     private boolean onChangeInfo(TreasureInfoViewModel Info, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks info dirty. Any other property id is ignored, and the method
+            // Only _all marks info dirty. Any other property id is ignored, and the method
             // returns false.
             case BR._all: {
                 synchronized (this) {

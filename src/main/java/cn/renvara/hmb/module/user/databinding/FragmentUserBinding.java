@@ -175,7 +175,7 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable ids 19, 23 and 16 must match the ids each setter passes to
+        // Variable ids must match the ids each setter passes to
         // notifyPropertyChanged. An unknown id returns false so the caller can tell the variable
         // does not belong to this layout.
         if (BR.presenter == variableId) {
@@ -256,7 +256,7 @@ public class FragmentUserBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     /**
-     * Field 0 marks the whole user dirty (0x2). Field 6 sets only 0x10, which refreshes just the
+     * _all marks the whole user dirty (0x2). headimgurl sets only 0x10, which refreshes just the
      * avatar. Any other field returns false and triggers no rebind.
      */
     private boolean onChangeUser(cn.renvara.hmb.module.user.UserInfoViewModel User, int fieldId) {
